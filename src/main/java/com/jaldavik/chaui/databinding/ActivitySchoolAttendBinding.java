@@ -1,0 +1,197 @@
+package com.jaldavik.chaui.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.viewbinding.ViewBinding;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.jaldavik.chaui.R;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Holds the views of the school-attendance layout, including a nested binding for the included
+ * grade layout.
+ */
+public final class ActivitySchoolAttendBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final XRecyclerView alist;
+
+  @NonNull
+  public final LayoutSchoolAttendGradeBinding icGrade;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final LinearLayout llCount;
+
+  @NonNull
+  public final LinearLayout llTitle;
+
+  @NonNull
+  public final RelativeLayout noPermission;
+
+  @NonNull
+  public final RelativeLayout rlAttendanceClass;
+
+  @NonNull
+  public final RelativeLayout rlTitle;
+
+  @NonNull
+  public final TextView tvSchoolLeave;
+
+  @NonNull
+  public final TextView tvSchoolNoSignIn;
+
+  @NonNull
+  public final TextView tvSchoolSignIn;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ActivitySchoolAttendBinding(@NonNull RelativeLayout rootView,
+      @NonNull XRecyclerView alist, @NonNull LayoutSchoolAttendGradeBinding icGrade,
+      @NonNull ImageView ivBack, @NonNull LinearLayout llCount, @NonNull LinearLayout llTitle,
+      @NonNull RelativeLayout noPermission, @NonNull RelativeLayout rlAttendanceClass,
+      @NonNull RelativeLayout rlTitle, @NonNull TextView tvSchoolLeave,
+      @NonNull TextView tvSchoolNoSignIn, @NonNull TextView tvSchoolSignIn,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.alist = alist;
+    this.icGrade = icGrade;
+    this.ivBack = ivBack;
+    this.llCount = llCount;
+    this.llTitle = llTitle;
+    this.noPermission = noPermission;
+    this.rlAttendanceClass = rlAttendanceClass;
+    this.rlTitle = rlTitle;
+    this.tvSchoolLeave = tvSchoolLeave;
+    this.tvSchoolNoSignIn = tvSchoolNoSignIn;
+    this.tvSchoolSignIn = tvSchoolSignIn;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySchoolAttendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySchoolAttendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached; addView below runs only when attachToParent is true, and then parent must
+    // not be null.
+    View root = inflater.inflate(R.layout.activity_school_attend, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySchoolAttendBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.alist;
+      XRecyclerView alist = rootView.findViewById(id);
+      if (alist == null) {
+        break missingId;
+      }
+
+      id = R.id.ic_grade;
+      // Looked up as a plain View because it is the root of an included layout, bound next through
+      // its own binding class.
+      View icGrade = rootView.findViewById(id);
+      if (icGrade == null) {
+        break missingId;
+      }
+      // This nested bind can throw its own missing-ID exception for views inside the included
+      // layout, before the remaining IDs here are checked.
+      LayoutSchoolAttendGradeBinding binding_icGrade = LayoutSchoolAttendGradeBinding.bind(icGrade);
+
+      id = R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_count;
+      LinearLayout llCount = rootView.findViewById(id);
+      if (llCount == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_title;
+      LinearLayout llTitle = rootView.findViewById(id);
+      if (llTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.no_permission;
+      RelativeLayout noPermission = rootView.findViewById(id);
+      if (noPermission == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_attendance_class;
+      RelativeLayout rlAttendanceClass = rootView.findViewById(id);
+      if (rlAttendanceClass == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_title;
+      RelativeLayout rlTitle = rootView.findViewById(id);
+      if (rlTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_school_leave;
+      TextView tvSchoolLeave = rootView.findViewById(id);
+      if (tvSchoolLeave == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_school_no_signIn;
+      TextView tvSchoolNoSignIn = rootView.findViewById(id);
+      if (tvSchoolNoSignIn == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_school_signIn;
+      TextView tvSchoolSignIn = rootView.findViewById(id);
+      if (tvSchoolSignIn == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Root must be a RelativeLayout, otherwise the cast throws ClassCastException.
+      return new ActivitySchoolAttendBinding((RelativeLayout) rootView, alist, binding_icGrade,
+          ivBack, llCount, llTitle, noPermission, rlAttendanceClass, rlTitle, tvSchoolLeave,
+          tvSchoolNoSignIn, tvSchoolSignIn, tvTitle);
+    }
+    // Converts the failing int ID into its resource name so the message shows which view is
+    // absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

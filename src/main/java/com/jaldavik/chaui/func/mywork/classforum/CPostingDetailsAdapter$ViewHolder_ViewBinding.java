@@ -1,0 +1,56 @@
+package com.jaldavik.chaui.func.mywork.classforum;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jaldavik.chaui.R;
+
+public class CPostingDetailsAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private CPostingDetailsAdapter.ViewHolder target;
+
+    public CPostingDetailsAdapter$ViewHolder_ViewBinding(CPostingDetailsAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.dateTime = Utils.findRequiredViewAsType(source, R.id.dateTime, "field 'dateTime'", TextView.class);
+        target.dateTime1 = Utils.findRequiredViewAsType(source, R.id.dateTime1, "field 'dateTime1'", TextView.class);
+        target.satffName = Utils.findRequiredViewAsType(source, R.id.satffName, "field 'satffName'", TextView.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+        target.parent = Utils.findRequiredViewAsType(source, R.id.zx_list_adapter, "field 'parent'", LinearLayout.class);
+        target.userImageView = Utils.findRequiredViewAsType(source, R.id.userImageView, "field 'userImageView'", ImageView.class);
+        target.imgLayout = Utils.findRequiredViewAsType(source, R.id.imgLayout, "field 'imgLayout'", LinearLayout.class);
+        target.img1 = Utils.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
+        target.img2 = Utils.findRequiredViewAsType(source, R.id.img2, "field 'img2'", ImageView.class);
+        target.img3 = Utils.findRequiredViewAsType(source, R.id.img3, "field 'img3'", ImageView.class);
+        target.img4 = Utils.findRequiredViewAsType(source, R.id.img4, "field 'img4'", ImageView.class);
+        target.noDeleteLayout = Utils.findRequiredViewAsType(source, R.id.noDeleteLayout, "field 'noDeleteLayout'", RelativeLayout.class);
+        target.noDeleteButton = Utils.findRequiredViewAsType(source, R.id.noDeleteButton, "field 'noDeleteButton'", Button.class);
+    }
+
+    @Override
+    public void unbind() {
+        CPostingDetailsAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.dateTime = null;
+        target.dateTime1 = null;
+        target.satffName = null;
+        target.content = null;
+        target.parent = null;
+        target.userImageView = null;
+        target.imgLayout = null;
+        target.img1 = null;
+        target.img2 = null;
+        target.img3 = null;
+        target.img4 = null;
+        target.noDeleteLayout = null;
+        target.noDeleteButton = null;
+    }
+}

@@ -1,0 +1,8 @@
+package com.jaldavik.chaui.model;
+
+/**
+ * 文 件 名: ClassLmsgData
+ */
+public class ClassLmsgData {
+
+}
