@@ -1,0 +1,5 @@
+package com.jaldavik.chaui.model.teacher;
+
+public class AttendInfo {
+
+}
