@@ -210,6 +210,10 @@ public class LoginActivity extends AppCompatActivity {
     }
 
 
+    public void register(View v) {
+        startActivity(new Intent(this, RegisteredActivity.class));
+    }
+
     public void switchRole(View v) {
         new ActionSheetDialog(this).builder().setCancelable(false)
                 .setCanceledOnTouchOutside(true)

@@ -56,17 +56,19 @@ public class MyApplication extends Application {
                 }
             }
             NotificationChannelGroup group1 = new NotificationChannelGroup("Yid", "应用通知");
+            manager.createNotificationChannelGroup(group1);
             youxietongzhi_chat =       createChannel("yidNotice", "学校通知", NotificationManager.IMPORTANCE_HIGH,  "作业通知,班级通知，校园通知等", "");
             if(youxietongzhi_chat!=null) {
                 Log.w(TAG,"11111111111111111111111111111111111111111");
-                youxietongzhi_chat.setGroup("yid");
+                youxietongzhi_chat.setGroup("Yid");
+                manager.createNotificationChannel(youxietongzhi_chat);
             }
             youxietongzhi_help =     createChannel("yidVideo",  "视频通知", NotificationManager.IMPORTANCE_HIGH,   "小孩视频呼叫通知", "www");
             if(youxietongzhi_help!=null) {
                 Log.w(TAG,"222222222222222222222222222222222222222222");
-                 youxietongzhi_help.setGroup("yid");
+                 youxietongzhi_help.setGroup("Yid");
+                 manager.createNotificationChannel(youxietongzhi_help);
             }
-            manager.createNotificationChannelGroup(group1);
         }
     }
 

@@ -13,6 +13,7 @@ import com.jaldavik.chaui.databinding.ActivityRegisteredBinding;
 import com.jaldavik.chaui.model.Generic;
 import com.jaldavik.chaui.util.MgrService;
 import com.jaldavik.chaui.util.NavigationView;
+import com.jaldavik.chaui.util.Utils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -131,7 +132,7 @@ public class RegisteredActivity extends AppCompatActivity   {
 
     private  void GetCode(String phone) {
         MgrService mgrService = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(MgrService.class);
         mgrService.getvcode(phone,0)
@@ -161,7 +162,7 @@ public class RegisteredActivity extends AppCompatActivity   {
     }
     private void doReg(String phone,String password,String code) {
         MgrService mgrService = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(MgrService.class);
         mgrService.register(phone,password,code)

@@ -133,7 +133,7 @@ public class SplashActivity extends AppCompatActivity {
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 1);
         String path=Environment.getExternalStorageDirectory().getAbsolutePath()+"/sstx.apk";
-        DownloadUtil.getInstance().downloadFile("http://203.0.113.91:80/app/update/", null, path, new DownloadListener() {
+        DownloadUtil.getInstance().downloadFile(Utils.serverUrl("http://203.0.113.91:80/app/update/"), null, path, new DownloadListener() {
             /**
              * 下载完成后回调
              */
@@ -157,7 +157,7 @@ public class SplashActivity extends AppCompatActivity {
              */
             @Override
             public void onProgress(int progress) {
-                int p=(progress/100)*100/(totalLength/100);
+                int p=(int)(progress*100L/Math.max(totalLength,1));
                 String progress1=String.format("更新应用进度：%d",p)+"%";
                 loadingDialog.setNewText(progress1);
             }
@@ -167,6 +167,8 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onFailed(String msg) {
                 Log.e("版本","下载失败");
+                loadingDialog.dismiss();
+                requestPermisson();
             }
         });
     }

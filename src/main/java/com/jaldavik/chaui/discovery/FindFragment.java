@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.jaldavik.chaui.R;
+import com.jaldavik.chaui.util.Utils;
 
 public class FindFragment extends Fragment {
 
@@ -40,7 +41,7 @@ public class FindFragment extends Fragment {
         webSettings.setSupportZoom(true);
         webView.requestFocus();
 
-        webView.loadUrl("http://203.0.113.10:8088/static/dist-mobile/dist/fmfc/index.html");
+        webView.loadUrl(Utils.serverUrl("http://203.0.113.10:8088/static/dist-mobile/dist/fmfc/index.html"));
         webView.setWebViewClient(new WebViewClient(){
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {

@@ -16,6 +16,7 @@ import com.jaldavik.chaui.model.Generic;
 import com.jaldavik.chaui.model.LoginBeank;
 import com.jaldavik.chaui.util.MgrService;
 import com.jaldavik.chaui.util.NavigationView;
+import com.jaldavik.chaui.util.Utils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -120,7 +121,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
     private void GetCode(String phone) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService mgrService = retrofit.create(MgrService.class);
@@ -151,7 +152,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
     private void doReg(String phone, String password, String verfycode) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService mgrService = retrofit.create(MgrService.class);

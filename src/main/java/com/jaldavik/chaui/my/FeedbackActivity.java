@@ -70,7 +70,7 @@ public class FeedbackActivity extends AppCompatActivity {
         String token = getSharedPreferences("login", Context.MODE_PRIVATE).
                 getString(Utils.SP_TOKEN,"");
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService mgrService = retrofit.create(MgrService.class);

@@ -48,9 +48,9 @@ public interface MgrService {
 
     public interface URL {
         //接口地址
-        String TEXT_ = "http://203.0.113.1:8088/app/";
+        String TEXT_ = Utils.serverUrl("http://203.0.113.1:8088/app/");
         //APP升级地址
-        String APP_UPDATE_TEXT_ = "http://203.0.113.2:80/app/update/";
+        String APP_UPDATE_TEXT_ = Utils.serverUrl("http://203.0.113.2:80/app/update/");
     }
 
 

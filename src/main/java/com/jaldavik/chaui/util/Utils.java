@@ -48,7 +48,7 @@ public class Utils {
     public static List<GradeInfo> gradeList = new ArrayList<GradeInfo>();
     public static int USER_NUM = 0;
     private static Toast toast;
-    public static String BASE_IMGURL_PATH = "http://203.0.113.1:8088/img/m/";
+    public static String BASE_IMGURL_PATH = Utils.serverUrl("http://203.0.113.1:8088/img/m/");
     public static String STUDENT_IMGURL_PATH = BASE_IMGURL_PATH+ "student";
     public static String PARENT_IMGURL_PATH = BASE_IMGURL_PATH+ "parent";
     public static String TEACHER_IMGURL_PATH = BASE_IMGURL_PATH+ "teacher";
@@ -68,6 +68,12 @@ public class Utils {
     public static final int BEAUTY_STYLE_SMOOTH = 0;
     public static final int BEAUTY_STYLE_NATURE = 1;
 
+
+    /** 服务器地址设置：系统属性 chaui.server（如 http://127.0.0.1:18088）替换地址的协议、主机和端口；未设置时用原地址 */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("chaui.server");
+        return server == null || server.isEmpty() ? url : server + url.replaceFirst("^https?://[^/]+", "");
+    }
 
     public static String getGradeName(int levelType, int gradeIndex){
         String gradeName = "一年级";
@@ -206,7 +212,7 @@ public class Utils {
                 writeTimeout(10, TimeUnit.SECONDS)
                 .build();
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.1:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.1:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client);
         Retrofit retrofit = builder.build();
@@ -221,7 +227,7 @@ public class Utils {
                 writeTimeout(10, TimeUnit.SECONDS)
                 .build();
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.2:80/app/update/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.2:80/app/update/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client);
         Retrofit retrofit = builder.build();

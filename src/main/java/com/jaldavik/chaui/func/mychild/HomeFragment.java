@@ -344,7 +344,7 @@ public class HomeFragment extends Fragment {
 
         final LoginEntity user = Utils.loginEntities.get(Utils.USER_NUM);
         Utils.gradeList.clear();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.10:8088/app/").addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/")).addConverterFactory(GsonConverterFactory.create()).build();
         MgrService mgr = retrofit.create(MgrService.class);
         Call<GradeInfoBean> call = mgr.getAllGrades(user.getSchoolId());
         call.enqueue(new Callback<GradeInfoBean>() {

@@ -224,7 +224,7 @@ public class TeacherHomeFragment extends Fragment {
         Utils.gradeList.clear();
         //请求接口
         Retrofit retrofit=new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService service=retrofit.create(MgrService.class);

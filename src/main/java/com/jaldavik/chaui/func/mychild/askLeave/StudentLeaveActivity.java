@@ -133,7 +133,7 @@ public class StudentLeaveActivity extends AppCompatActivity {
         String tocken=pref.getString(Utils.SP_TOKEN,"");
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService mgrService = retrofit.create(MgrService.class);

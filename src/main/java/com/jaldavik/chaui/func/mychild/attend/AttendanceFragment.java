@@ -131,7 +131,7 @@ public class AttendanceFragment extends Fragment implements NumberPicker.Formatt
         SharedPreferences sp = getActivity().getSharedPreferences("login", Context.MODE_PRIVATE);// 根据标识得到preferences
         String token = sp.getString(Utils.SP_TOKEN, "");
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService service = retrofit.create(MgrService.class);
@@ -237,7 +237,7 @@ public class AttendanceFragment extends Fragment implements NumberPicker.Formatt
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
-        popupWindow.showAtLocation(getActivity().findViewById(R.id.parent),
+        popupWindow.showAtLocation((View) getActivity().findViewById(R.id.parent),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popupView.startAnimation(animation);
     }

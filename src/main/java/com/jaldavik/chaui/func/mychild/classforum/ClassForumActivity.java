@@ -89,7 +89,7 @@ public class ClassForumActivity extends AppCompatActivity {
         SharedPreferences sp = getSharedPreferences("login", Context.MODE_PRIVATE);// 根据标识得到preferences
         String token = sp.getString(Utils.SP_TOKEN, "");
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService service = retrofit.create(MgrService.class);
@@ -167,7 +167,7 @@ public class ClassForumActivity extends AppCompatActivity {
         SharedPreferences sp = getSharedPreferences("login", Context.MODE_PRIVATE);// 根据标识得到preferences
         String token = sp.getString(Utils.SP_TOKEN, "");
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService service = retrofit.create(MgrService.class);

@@ -147,7 +147,7 @@ public class CpostingsDetailsActivity extends AppCompatActivity {
     private void getClassPostingsList() {
         SharedPreferences sp =  getSharedPreferences("login",MODE_PRIVATE);
         String token = sp.getString(Utils.SP_TOKEN, "");
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.10:8088/app/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService service = retrofit.create(MgrService.class);
@@ -250,7 +250,7 @@ public class CpostingsDetailsActivity extends AppCompatActivity {
         }
         SharedPreferences sp =  getSharedPreferences("login",MODE_PRIVATE);
         String token = sp.getString(Utils.SP_TOKEN, "");
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.10:8088/app/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService service = retrofit.create(MgrService.class);
@@ -286,7 +286,7 @@ public class CpostingsDetailsActivity extends AppCompatActivity {
     public void deletePostingsRelay(int postingsRelayId) {
         SharedPreferences sp =  getSharedPreferences("login",MODE_PRIVATE);
         String token = sp.getString(Utils.SP_TOKEN, "");
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.10:8088/app/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService service = retrofit.create(MgrService.class);

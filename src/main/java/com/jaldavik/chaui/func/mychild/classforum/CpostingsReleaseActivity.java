@@ -180,7 +180,7 @@ public class CpostingsReleaseActivity extends AppCompatActivity
 
     Log.e("1111111111", "-------------------" + schoolId);
     Retrofit retrofit = new Retrofit.Builder()
-        .baseUrl("http://203.0.113.10:8088/app/")
+        .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
         .addConverterFactory(GsonConverterFactory.create())
         .build();
     Call<HomeworkRootBean> call = retrofit.create(MgrService.class).addClassPostings(token
@@ -307,7 +307,7 @@ public class CpostingsReleaseActivity extends AppCompatActivity
     MultipartBody.Part partBody = MultipartBody.Part.createFormData("cpimg", file.getName(), requestBody);
 
     Retrofit retrofit = new Retrofit.Builder()
-        .baseUrl("http://203.0.113.10:8088/app/")
+        .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
         .addConverterFactory(GsonConverterFactory.create())
         .build();
     Call<Generic<String>> call = retrofit.create(MgrService.class).uploadCpostingsFile(token, authorId, schoolId, partBody);

@@ -79,7 +79,7 @@ public class RecordsActivity extends AppCompatActivity {
         String schoolId = loginEntity.getSchoolId();
         String accessToken = getSharedPreferences("login",MODE_PRIVATE).getString(Utils.SP_TOKEN, "");
 
-        new Retrofit.Builder().baseUrl("http://203.0.113.10:8088/app/")
+        new Retrofit.Builder().baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(MgrService.class)

@@ -82,7 +82,7 @@ public class ExamListActivity  extends AppCompatActivity {
         String token=sp.getString(Utils.SP_TOKEN,"");
         String userId=loginEntity.getClassId()+"";
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService mgrService = retrofit.create(MgrService.class);

@@ -191,7 +191,7 @@ public class ExamQueryActivity extends AppCompatActivity {
         }
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService mgrService = retrofit.create(MgrService.class);
@@ -226,7 +226,7 @@ public class ExamQueryActivity extends AppCompatActivity {
         Log.e(TAG,"examBatchId = "+examBatchId);
         Log.e(TAG,"subjectId = "+subjectId);
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService mgrService = retrofit.create(MgrService.class);

@@ -197,7 +197,7 @@ public class ChildActivity extends AppCompatActivity {
         RequestBody photoRequestBody = RequestBody.create(MediaType.parse("text/x-markdown; charset=utf-8"), getFile(bitmap2));
         MultipartBody.Part part = MultipartBody.Part.createFormData("facePic", mCurrentPhotoFile.getName(), photoRequestBody);
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService mgrser = retrofit.create(MgrService.class);
@@ -294,7 +294,7 @@ public class ChildActivity extends AppCompatActivity {
         SharedPreferences preferences = getSharedPreferences("login", MODE_PRIVATE);
         String token = preferences.getString(Utils.SP_TOKEN, "");
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService mgrser = retrofit.create(MgrService.class);

@@ -212,7 +212,7 @@ public class ParentActivity extends AppCompatActivity {
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("facePic", file.getName(), fileBody);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         retrofit.create(MgrService.class)
@@ -365,7 +365,7 @@ public class ParentActivity extends AppCompatActivity {
         String studentId = loginEntity.getStudentId();
         String schoolId = loginEntity.getSchoolId();
         Retrofit cRetrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService cMgrService = cRetrofit.create(MgrService.class);
@@ -410,7 +410,7 @@ public class ParentActivity extends AppCompatActivity {
         String token = pref.getString(Utils.SP_TOKEN, "");
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         retrofit.create(MgrService.class)

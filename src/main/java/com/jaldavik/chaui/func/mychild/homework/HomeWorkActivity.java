@@ -107,7 +107,7 @@ public class HomeWorkActivity extends AppCompatActivity {
         String token = sp.getString(Utils.SP_TOKEN,"");
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.1:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.1:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService service =  retrofit.create(MgrService.class);

@@ -158,7 +158,7 @@ public class HomewrokDetailsActivity extends AppCompatActivity {
 
         doflag = doflag + loginEntity.getParentId()+"," ;
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.1:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.1:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService service =  retrofit.create(MgrService.class);

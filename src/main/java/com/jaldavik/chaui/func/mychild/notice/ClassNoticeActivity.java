@@ -93,7 +93,7 @@ public class ClassNoticeActivity extends AppCompatActivity {
         SharedPreferences sp1 = getSharedPreferences("login", Context.MODE_PRIVATE);
         String token = sp1.getString(Utils.SP_TOKEN,"");
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())//设置 Json 转换器
                 .build();
         MgrService dataService = retrofit.create(MgrService.class);

@@ -98,7 +98,7 @@ public class NoticeDetailsActivity extends AppCompatActivity {
         String token = sp1.getString(Utils.SP_TOKEN,"");
         readFlag += loginEntity.getParentId() + ",";
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())//设置 Json 转换器
                 .build();
         MgrService dataService = retrofit.create(MgrService.class);

@@ -203,7 +203,7 @@ public class PickUpActivity extends AppCompatActivity implements NumberPicker.Fo
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
-        popupWindow.showAtLocation(PickUpActivity.this.findViewById(R.id.parent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) PickUpActivity.this.findViewById(R.id.parent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popupView.startAnimation(animation);
 
     }
@@ -216,7 +216,7 @@ public class PickUpActivity extends AppCompatActivity implements NumberPicker.Fo
         final String token = getSharedPreferences("login", Context.MODE_PRIVATE).getString(Utils.SP_TOKEN, "");
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -133,7 +133,7 @@ public class TeacherAttendActivity extends AppCompatActivity implements NumberPi
         String schoolId = teacherLoginEntity.getSchoolId() + "";
         //获取Retrofit实例
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         //创建接口实例
@@ -230,7 +230,7 @@ public class TeacherAttendActivity extends AppCompatActivity implements NumberPi
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
-        popupWindow.showAtLocation(findViewById(R.id.parent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.parent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popupView.startAnimation(animation);
     }
 

@@ -202,7 +202,7 @@ public class ClassPostingsActivity extends AppCompatActivity {
         String mToken = sharedPreferences.getString(Utils.SP_TOKEN,"");
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -248,7 +248,7 @@ public class ClassPostingsActivity extends AppCompatActivity {
         String mToken = sharedPreferences.getString(Utils.SP_TOKEN,"");
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -207,7 +207,7 @@ public class TCpostingsReleaseActivity extends AppCompatActivity {
             }
         }
 Log.e("1111111111", "-------------------"+schoolId);
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.1:8088/app/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Utils.serverUrl("http://203.0.113.1:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create()).build();
         MgrService service = retrofit.create(MgrService.class);
         service.addClassPostings(token,parentId,teacherId,type+"",classId+"",Utils.getCurrentTime(),
@@ -274,7 +274,7 @@ Log.e("1111111111", "-------------------"+schoolId);
             File uploadFile = new File(path);
             RequestBody requestFile = RequestBody.create(MediaType.parse("text/x-markdown; charset=utf-8"), uploadFile);
             MultipartBody.Part filePart = MultipartBody.Part.createFormData("cpimg", uploadFile.getName(), requestFile);
-            Retrofit retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.1:8088/app/")
+            Retrofit retrofit = new Retrofit.Builder().baseUrl(Utils.serverUrl("http://203.0.113.1:8088/app/"))
                     .addConverterFactory(GsonConverterFactory.create()).build();
             MgrService service = retrofit.create(MgrService.class);
             service.uploadCpostingsFile(token,userId,schoolId,filePart).enqueue(new Callback<Generic<String>>() {

@@ -183,7 +183,7 @@ public class TFaceCollectActivity extends AppCompatActivity {
                 getFile(newBitmap));
         MultipartBody.Part part = MultipartBody.Part.createFormData("facePic", outputImage.getName(), image);
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         retrofit.create(MgrService.class)
@@ -285,7 +285,7 @@ public class TFaceCollectActivity extends AppCompatActivity {
         SharedPreferences sp = getSharedPreferences("login", Context.MODE_PRIVATE);
         String token = sp.getString(Utils.SP_TOKEN, "");
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         retrofit.create(MgrService.class)

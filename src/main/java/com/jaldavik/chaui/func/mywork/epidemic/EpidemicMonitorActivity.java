@@ -134,7 +134,7 @@ public class EpidemicMonitorActivity extends AppCompatActivity implements Number
         Integer id = tLoginEntity.getId();
         String s = "" + tLoginEntity.getSchoolId();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService service = retrofit.create(MgrService.class);
@@ -248,7 +248,7 @@ public class EpidemicMonitorActivity extends AppCompatActivity implements Number
             popupWindow.dismiss();
         }
 
-        popupWindow.showAtLocation(findViewById(R.id.parent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.parent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popupView.startAnimation(animation);
 
     }

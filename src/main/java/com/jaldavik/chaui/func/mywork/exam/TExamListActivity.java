@@ -148,7 +148,7 @@ public class TExamListActivity extends AppCompatActivity {
         SharedPreferences loginSP = getSharedPreferences("login", MODE_PRIVATE);
         String token = loginSP.getString(Utils.SP_TOKEN, "");
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService service = retrofit.create(MgrService.class);

@@ -83,7 +83,7 @@ public class TExamQueryActivity extends AppCompatActivity {
         String token = loginSP.getString(Utils.SP_TOKEN, "");
         String s = "" + tLoginEntity.getSchoolId();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService service = retrofit.create(MgrService.class);

@@ -166,7 +166,7 @@ public class ReleaseHomeworkActivity extends AppCompatActivity {
         }
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -232,7 +232,7 @@ public class ReleaseHomeworkActivity extends AppCompatActivity {
             MultipartBody.Part multipartBody = MultipartBody.Part.createFormData("hwimg",file.getName(),requestFile);
 
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("http://203.0.113.10:8088/app/")
+                    .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 

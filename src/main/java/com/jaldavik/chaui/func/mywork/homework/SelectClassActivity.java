@@ -111,7 +111,7 @@ public class SelectClassActivity extends AppCompatActivity {
         Log.e(TAG, "---" + tle.getSchoolId());
         Log.e(TAG, "---" + tle.getId());
         Log.e(TAG, "---" + tle.getClassId());
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.10:8088/app/").addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/")).addConverterFactory(GsonConverterFactory.create()).build();
         MgrService mgrService = retrofit.create(MgrService.class);
         Call<ClassDataBean> call = mgrService.getClassList(token, period + "", tle.getSchoolId() + "");
         call.enqueue(new Callback<ClassDataBean>() {

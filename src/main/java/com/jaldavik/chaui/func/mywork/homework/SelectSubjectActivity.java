@@ -101,7 +101,7 @@ public class SelectSubjectActivity extends AppCompatActivity {
         Log.e(TAG, "---" + teaEntity.getSchoolId());
         Log.e(TAG, "---" + teaEntity.getId());
         Log.e(TAG, "---" + teaEntity.getClassId());
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.10:8088/app/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create()).build();
         MgrService service = retrofit.create(MgrService.class);
         Call<SubjectInfoBean> classCall = service.getSubjectList(token, period + "", teaEntity.getSchoolId() + "");

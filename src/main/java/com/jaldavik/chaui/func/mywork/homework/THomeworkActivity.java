@@ -171,7 +171,7 @@ public class THomeworkActivity extends AppCompatActivity {
         SharedPreferences sp = getSharedPreferences("login", Context.MODE_PRIVATE);
         String token = sp.getString(Utils.SP_TOKEN, "");
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.10:8088/app/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create()).build();
         MgrService service = retrofit.create(MgrService.class);
         Call<HomeworkRootBean> classCall = service.getHomeworkList(token,teaEntity.getSchoolId() + "",teaEntity.getId()
@@ -209,7 +209,7 @@ public class THomeworkActivity extends AppCompatActivity {
         SharedPreferences sp = getSharedPreferences("login", Context.MODE_PRIVATE);
         String token = sp.getString(Utils.SP_TOKEN, "");
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.10:8088/app/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create()).build();
         MgrService service = retrofit.create(MgrService.class);
         Call<Generic> classCall = service.deleteHomework(token,homeWorkId+"");

@@ -99,7 +99,7 @@ public class CallParentActivity extends AppCompatActivity {
         TeacherLoginEntity data = Utils.tLoginEntities.get(Utils.USER_NUM);
         SharedPreferences login = getSharedPreferences("login", MODE_PRIVATE);
         String token = login.getString(Utils.SP_TOKEN,"");
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.10:8088/app/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create()).build();
         MgrService mgrService = retrofit.create(MgrService.class);
         Call<StudentInfoBean> call = mgrService.getClassStudents(token,classId+"",data.getSchoolId()+"");
@@ -158,7 +158,7 @@ public class CallParentActivity extends AppCompatActivity {
         SharedPreferences login = getSharedPreferences("login", MODE_PRIVATE);
         String token = login.getString(Utils.SP_TOKEN,"");
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.10:8088/app/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create()).build();
         MgrService mgrService = retrofit.create(MgrService.class);
         Call<ChildParentsRootBean> call = mgrService.getChildParents(token,sdid,stuId);

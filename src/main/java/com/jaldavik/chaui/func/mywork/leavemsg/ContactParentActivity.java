@@ -170,7 +170,7 @@ public class ContactParentActivity extends AppCompatActivity {
         TeacherLoginEntity data = Utils.tLoginEntities.get(Utils.USER_NUM);
         SharedPreferences login = getSharedPreferences("login", MODE_PRIVATE);
         String token = login.getString(Utils.SP_TOKEN, "");
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.10:8088/app/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create()).build();
         MgrService mgrService = retrofit.create(MgrService.class);
         Call<StudentInfoBean> call = mgrService.getClassStudents(token, classIdS, data.getSchoolId() + "");
@@ -208,7 +208,7 @@ public class ContactParentActivity extends AppCompatActivity {
         SharedPreferences login = getSharedPreferences("login", MODE_PRIVATE);
         String token = login.getString(Utils.SP_TOKEN,"");
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.10:8088/app/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create()).build();
         MgrService mgrService = retrofit.create(MgrService.class);
         Call<ChildParentsRootBean> call = mgrService.getChildParents(token,sdid,stuId);

@@ -160,7 +160,7 @@ public class PLeavemsgListActivity extends AppCompatActivity {
         String token = sp.getString(Utils.SP_TOKEN, "");
 
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.10:8088/app/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create()).build();
         MgrService mgrService = retrofit.create(MgrService.class);
         Call<PLmsgListDataBean> call = mgrService.getParentLmsgkList(token, "" + tLoginEntity.getSchoolId(),

@@ -198,7 +198,7 @@ public class SchoolParentActivity extends AppCompatActivity {
         SharedPreferences spLogin = getSharedPreferences("login", Context.MODE_PRIVATE);
         String token = spLogin.getString(Utils.SP_TOKEN, "");
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.10:8088/app/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create()).build();
         MgrService mgrService = retrofit.create(MgrService.class);
         Call<AttendStatisticsBean> attendStatisticsBeanCall =
@@ -251,7 +251,7 @@ public class SchoolParentActivity extends AppCompatActivity {
         TeacherLoginEntity tLoginEntity = Utils.tLoginEntities.get(Utils.USER_NUM);
         SharedPreferences sp = getSharedPreferences("login", Context.MODE_PRIVATE);
         String token = sp.getString(Utils.SP_TOKEN, "");
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.10:8088/app/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create()).build();
         MgrService mgrService = retrofit.create(MgrService.class);
         Call<NoticeDataRootBean> call = mgrService.getSchoolNoticeList(

@@ -112,7 +112,7 @@ public class ReleaseNoticeActivity extends AppCompatActivity {
         String token = ter.getString(SP_TOKEN, "");
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         //实例化请求接口对象
@@ -157,7 +157,7 @@ public class ReleaseNoticeActivity extends AppCompatActivity {
         Log.e(TAG, "---" + mLoginEntity.getId());
         Log.e(TAG, "---" + mLoginEntity.getClassId());
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         //实例化请求接口对象

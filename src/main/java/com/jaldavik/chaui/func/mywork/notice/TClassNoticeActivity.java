@@ -202,7 +202,7 @@ public class TClassNoticeActivity extends AppCompatActivity {
         String token = ter.getString(SP_TOKEN, "");
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         //实例化请求接口对象
@@ -246,7 +246,7 @@ public class TClassNoticeActivity extends AppCompatActivity {
         String token = ter.getString(SP_TOKEN, "");
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         //实例化请求接口对象

@@ -97,7 +97,7 @@ public class TSchoolNoticeActivity extends AppCompatActivity {
         String token = getSharedPreferences("login", MODE_PRIVATE).getString(Utils.SP_TOKEN,"");
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService service = retrofit.create(MgrService.class);
@@ -189,7 +189,7 @@ public class TSchoolNoticeActivity extends AppCompatActivity {
     public void deleteSchoolNotice(final int id,final int position){
         String token = getSharedPreferences("login", MODE_PRIVATE).getString(Utils.SP_TOKEN,"");
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

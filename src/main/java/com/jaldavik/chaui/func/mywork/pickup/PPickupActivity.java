@@ -214,7 +214,7 @@ public class PPickupActivity extends AppCompatActivity implements NumberPicker.F
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
-        popupWindow.showAtLocation(findViewById(R.id.parent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.parent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popupView.startAnimation(animation);
     }
 
@@ -237,7 +237,7 @@ public class PPickupActivity extends AppCompatActivity implements NumberPicker.F
 
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -153,7 +153,7 @@ public class ClassAttendActivity extends AppCompatActivity {
 
         //1、创建retrofit对象
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())  //增加返回值为Gson的支持(以实体类返回)
                 .build();
         //2、创建访问接口的对象

@@ -223,7 +223,7 @@ public class SchoolAttendActivity extends AppCompatActivity {
         String token = sp.getString(Utils.SP_TOKEN, "");
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService service = retrofit.create(MgrService.class);
@@ -269,7 +269,7 @@ public class SchoolAttendActivity extends AppCompatActivity {
         SharedPreferences sp = getSharedPreferences("login", Context.MODE_PRIVATE);
         String token = sp.getString(Utils.SP_TOKEN, "");
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService service = retrofit.create(MgrService.class);

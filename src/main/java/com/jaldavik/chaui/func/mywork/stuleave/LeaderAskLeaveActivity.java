@@ -195,7 +195,7 @@ public class LeaderAskLeaveActivity extends AppCompatActivity {
         SharedPreferences preferences = getSharedPreferences("login", Context.MODE_PRIVATE);
         String token = preferences.getString(Utils.SP_TOKEN, "");
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.1:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.1:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService Service = retrofit.create(MgrService.class);
@@ -406,7 +406,7 @@ public class LeaderAskLeaveActivity extends AppCompatActivity {
         Log.e(TAG, "---" + tEntity.getId());
         Log.e(TAG, "---" + tEntity.getClassId());
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.1:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.1:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService Service = retrofit.create(MgrService.class);
@@ -478,7 +478,7 @@ public class LeaderAskLeaveActivity extends AppCompatActivity {
         SharedPreferences preferences = getSharedPreferences("login", Context.MODE_PRIVATE);
         String token = preferences.getString(Utils.SP_TOKEN, "");
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.1:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.1:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService Service = retrofit.create(MgrService.class);

@@ -180,7 +180,7 @@ public class StuAskleaveActivity extends AppCompatActivity {
         SharedPreferences sp = getSharedPreferences("login", MODE_PRIVATE);
         String token = sp.getString(Utils.SP_TOKEN, "");
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 //设置数据解析器
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -258,7 +258,7 @@ public class StuAskleaveActivity extends AppCompatActivity {
         String token = sp.getString(Utils.SP_TOKEN, "");
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 //设置数据解析器
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

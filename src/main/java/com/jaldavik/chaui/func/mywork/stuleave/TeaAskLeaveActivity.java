@@ -140,7 +140,7 @@ public class TeaAskLeaveActivity extends AppCompatActivity {
         String token = preferences.getString(Utils.SP_TOKEN, "");
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService mgrService = retrofit.create(MgrService.class);
@@ -264,7 +264,7 @@ public class TeaAskLeaveActivity extends AppCompatActivity {
             return;
         }
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService mgrService = retrofit.create(MgrService.class);

@@ -149,7 +149,7 @@ public class TeacherAddressBookActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("login", Context.MODE_PRIVATE);
         String token = sharedPreferences.getString(Utils.SP_TOKEN, "");
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")        //配置retrofit的baseurl
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))        //配置retrofit的baseurl
                 .addConverterFactory(GsonConverterFactory.create())  //配置Gson解析
                 .build();
         MgrService service = retrofit.create(MgrService.class);

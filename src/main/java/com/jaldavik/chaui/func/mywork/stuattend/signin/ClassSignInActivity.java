@@ -183,7 +183,7 @@ public class ClassSignInActivity extends AppCompatActivity {
         String token = sp.getString(Utils.SP_TOKEN, "");
         String currentTime = getCurrentTime();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8088/app/")
+                .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService request = retrofit.create(MgrService.class);
