@@ -92,6 +92,14 @@ public class SchoolServer {
 
     public SchoolServer() {
         AccountApi.register(this);
+        DirectoryApi.register(this);
+        HomeApi.register(this);
+        MessageApi.register(this);
+        NoticeApi.register(this);
+        ForumApi.register(this);
+        AttendApi.register(this);
+        FaceLeaveApi.register(this);
+        SchoolApi.register(this);
     }
 
     /** Registers an endpoint under its path below the host, e.g. "app/parent/login". */
