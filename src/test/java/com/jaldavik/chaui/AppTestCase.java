@@ -5,7 +5,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -205,6 +213,32 @@ public abstract class AppTestCase {
 
     public static String shown(Activity activity) {
         return shown(activity.getWindow().getDecorView());
+    }
+
+    /**
+     * Picks a picture through PicSelectActivity (which the screen has just started) as a user would in the
+     * gallery or the camera, and hands its result back to the screen.
+     */
+    public static void pickPicture(Activity from) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent select = shadowOf(app).peekNextStartedActivity();
+        Activity pick = next();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        File picture = MediaStore.ACTION_IMAGE_CAPTURE.equals(chooser.getAction())
+                ? new File(Environment.getExternalStorageDirectory(), "temp/" + select.getStringExtra("fileName"))
+                : new File(app.getCacheDir(), "gallery.jpg");
+        picture.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(30, 136, 229));
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(pick).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        idle();
+        shadowOf(from).receiveResult(select, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        idle();
     }
 
     public static String toast() {
