@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,8 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertNotNull;
@@ -53,8 +56,9 @@ public abstract class AppTestCase {
     public void resetServer() throws Exception {
         if (server == null) {
             server = new SchoolServer().start(0);
-            System.setProperty("chaui.server", server.url());
         }
+        // each Robolectric sandbox (one per configuration) has its own server; the app asks the current one
+        System.setProperty("chaui.server", server.url());
         server.reset();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -222,6 +226,14 @@ public abstract class AppTestCase {
     public static void pickPicture(Activity from) {
         Application app = RuntimeEnvironment.getApplication();
         Intent select = shadowOf(app).peekNextStartedActivity();
+        // FileProvider keeps the roots it has read (the external storage dir, new in each test) in a static cache
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Activity pick = next();
         Intent chooser = shadowOf(app).getNextStartedActivity();
         File picture = MediaStore.ACTION_IMAGE_CAPTURE.equals(chooser.getAction())

@@ -120,6 +120,7 @@ public class SchoolServer {
         synchronized (files) {
             files.clear();
         }
+        HomeApi.putPages(this);
         appVersion = 87;
         apk = null;
         for (JsonObject picture : store.table("pictures")) {

@@ -54,9 +54,10 @@ public class AttendanceSearchAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
         AttendanceDate attendanceDate = mList.get(position);
-        // Reset to the default picture first, because a recycled holder may still show the
-        // previous row's photo when this record has no picurl.
+        // Reset to the default picture and no photo first, because a recycled holder may still show
+        // (and open) the previous row's photo when this record has no picurl.
         baseViewHolder.iv_pic.setImageResource(R.drawable.xstx);
+        baseViewHolder.iv_pic.setOnClickListener(null);
         if(!TextUtils.isEmpty(attendanceDate.getPicurl())) {
             // picurl is relative and is appended to BASE_IMGURL_PATH.
             String imgurl = Utils.BASE_IMGURL_PATH + attendanceDate.getPicurl();

@@ -51,8 +51,7 @@ public class ParentPickupListAdapter extends RecyclerView.Adapter {
         // The default avatar is set first, so a recycled row does not keep the previous record's
         // photo when there is no picture url.
         itemHolder.iv_pic.setImageResource(R.drawable.xstx);
-        // The click listener is only set when a url exists, so a recycled row can keep an earlier
-        // row's listener.
+        itemHolder.iv_pic.setOnClickListener(null);
         if(!TextUtils.isEmpty(pickupRecord.getPicurl()) && !TextUtils.isEmpty(pickupRecord.getPicurl())){
             final String imgurl = Utils.BASE_IMGURL_PATH + pickupRecord.getPicurl();
             Glide.with(mActivity).load(imgurl).

@@ -61,8 +61,8 @@ public class TeacherLeaveCheckAdapter extends RecyclerView.Adapter {
         LeaveTakeBean leaveTakeBean = list.get(position);
 
         viewHolder.tv_name.setText(leaveTakeBean.getStudentName() + "同学");
-        //状态
-        String leavetype = getLeaveType(leaveTakeBean.getCheckType());
+        //请假类型
+        String leavetype = getLeaveType(leaveTakeBean.getLeaveType());
         viewHolder.tv_info.setText(leavetype);
         //日期
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");

@@ -50,8 +50,8 @@ public class TeacherOrChildListAdapter extends RecyclerView.Adapter {
         ViewHolder holder = (ViewHolder) viewHolder;
         if (userType == 1) {//老师
             final TeacherLoginEntity loginEntity = Utils.tLoginEntities.get(position);
-            // The marker is shown when classId is null and hidden otherwise.
-            holder.iv_class_master.setVisibility(loginEntity.getClassId() == null ? View.VISIBLE:View.INVISIBLE);
+            // The marker is shown for a head teacher (with a class) and hidden otherwise.
+            holder.iv_class_master.setVisibility(loginEntity.getClassId() != null ? View.VISIBLE:View.INVISIBLE);
             holder.tv_teacher_name.setText(loginEntity.getStaffName() + "老师");
             // For teacher rows only; student rows never set this view, so a recycled row can keep
             // a teacher's class text.

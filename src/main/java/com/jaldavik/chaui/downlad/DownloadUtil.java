@@ -7,8 +7,6 @@ import java.io.File;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -23,7 +21,6 @@ public class DownloadUtil {
     private static final int PROGRESS_STEP = 64 * 1024;
     private static volatile DownloadUtil instance;
 
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private DownloadUtil() {
@@ -54,7 +51,7 @@ public class DownloadUtil {
             postFailed(listener, "下载地址错误：" + e.getMessage());
             return;
         }
-        executor.execute(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -83,7 +80,7 @@ public class DownloadUtil {
                     postFailed(listener, "下载失败：" + e.getMessage());
                 }
             }
-        });
+        }, "download").start();
     }
 
     private void postFailed(final DownloadListener listener, final String errorInfo) {

@@ -54,7 +54,7 @@ public class FeedbackActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String content = binding.remarkTextview.getText().toString().trim();
-                if (content.length() > 15) {
+                if (content.length() >= 15) {
                     Getuserfeedback(content);
                 } else {
                     Toast.makeText(FeedbackActivity.this, "反馈内容不得少于十五个字",

@@ -16,6 +16,10 @@ import java.util.List;
 /** One row per item of the list; each row is inflated from the layout of its type and filled by convert(). */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
     public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
@@ -24,6 +28,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private final List<T> mData;
     private final int mLayoutResId;
     private MultiTypeDelegate<T> mMultiTypeDelegate;
+    private OnItemClickListener mOnItemClickListener;
     OnItemChildClickListener mOnItemChildClickListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -43,6 +48,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public MultiTypeDelegate<T> getMultiTypeDelegate() {
         return mMultiTypeDelegate;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        mOnItemClickListener = listener;
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
@@ -67,6 +76,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int layoutId = mMultiTypeDelegate != null ? mMultiTypeDelegate.getLayoutId(viewType) : mLayoutResId;
         BaseViewHolder holder = new BaseViewHolder(LayoutInflater.from(mContext).inflate(layoutId, parent, false));
         holder.adapter = this;
+        if (mOnItemClickListener != null) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, holder.getAdapterPosition());
+                    }
+                }
+            });
+        }
         return (K) holder;
     }
 

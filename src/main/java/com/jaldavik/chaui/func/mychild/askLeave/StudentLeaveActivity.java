@@ -198,7 +198,7 @@ public class StudentLeaveActivity extends AppCompatActivity {
             picker.setDateRangeStart(2021, 2, 1);
         }
 
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(Integer.valueOf(dates[0]) + 1, 11, 11);
         picker.setTimeRangeStart(5, 30);
         picker.setTimeRangeEnd(23, 30);
         picker.setTopLineColor(0x99FF0000);
@@ -231,7 +231,7 @@ public class StudentLeaveActivity extends AppCompatActivity {
             picker.setDateRangeStart(2021, 2, 1);
         }
 
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(Integer.valueOf(dates[0]) + 1, 11, 11);
         picker.setTimeRangeStart(5, 30);
         picker.setTimeRangeEnd(23, 30);
         picker.setTopLineColor(0x99FF0000);

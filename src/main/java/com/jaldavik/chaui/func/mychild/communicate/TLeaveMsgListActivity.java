@@ -38,7 +38,7 @@ public class TLeaveMsgListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_t_leave_msg_list);
         navigationView = super.findViewById(R.id.nav);
-        navigationView.setTitle("家长留言");
+        navigationView.setTitle("老师留言");
         navigationView.setClickCallback(new NavigationView.ClickCallback() {
             @Override
             public void onBackClick() {

@@ -146,6 +146,9 @@ public class ChildActivity extends AppCompatActivity {
                 }
                 break;
             case TAKE_NEW_PHOTO:
+                if (data == null) {
+                    return;
+                }
                 String images = data.getStringExtra("images");//返回获取的图片的路径
                 Log.e("myimg","--------------------------"+images);
                 if (images == null) {

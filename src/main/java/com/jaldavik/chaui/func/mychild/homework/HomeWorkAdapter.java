@@ -112,6 +112,9 @@ public class HomeWorkAdapter extends RecyclerView.Adapter {
                     }
 
                     newHolder.imgLayout.setVisibility(View.VISIBLE);
+                    newHolder.img2.setVisibility(View.VISIBLE);
+                    newHolder.img3.setVisibility(View.VISIBLE);
+                    newHolder.img4.setVisibility(View.VISIBLE);
                     ViewGroup.LayoutParams layoutParams = newHolder.parent.getLayoutParams();
                     layoutParams.height = Utils.dip2px(mContext, 310);
                     newHolder.parent.setLayoutParams(layoutParams);

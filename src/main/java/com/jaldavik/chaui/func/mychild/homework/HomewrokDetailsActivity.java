@@ -156,7 +156,9 @@ public class HomewrokDetailsActivity extends AppCompatActivity {
         SharedPreferences sp = getSharedPreferences("login",0) ;
         String token = sp.getString(Utils.SP_TOKEN,"");
 
-        doflag = doflag + loginEntity.getParentId()+"," ;
+        if(!findFinishFlag()){
+            doflag = (doflag == null ? "" : doflag) + loginEntity.getParentId()+"," ;
+        }
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Utils.serverUrl("http://203.0.113.1:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())

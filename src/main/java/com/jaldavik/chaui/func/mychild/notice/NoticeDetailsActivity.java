@@ -96,7 +96,9 @@ public class NoticeDetailsActivity extends AppCompatActivity {
         LoginEntity loginEntity = Utils.loginEntities.get(Utils.USER_NUM);
         SharedPreferences sp1 = getSharedPreferences("login", Context.MODE_PRIVATE);
         String token = sp1.getString(Utils.SP_TOKEN,"");
-        readFlag += loginEntity.getParentId() + ",";
+        if (!findReadFlag()) {
+            readFlag = (readFlag == null ? "" : readFlag) + loginEntity.getParentId() + ",";
+        }
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
                 .addConverterFactory(GsonConverterFactory.create())//设置 Json 转换器

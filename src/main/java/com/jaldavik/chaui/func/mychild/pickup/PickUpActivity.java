@@ -211,7 +211,7 @@ public class PickUpActivity extends AppCompatActivity implements NumberPicker.Fo
 
     private void onRefreshData() {
         final LoginEntity loginEntity = Utils.loginEntities.get(Utils.USER_NUM);
-        String userId = loginEntity.getId() + "";
+        String userId = loginEntity.getStudentId();
         String schoolId = loginEntity.getSchoolId();
         final String token = getSharedPreferences("login", Context.MODE_PRIVATE).getString(Utils.SP_TOKEN, "");
 

@@ -85,14 +85,17 @@ public class CPostingDetailsAdapter extends RecyclerView.Adapter {
                 if (null != resultsBean.getImgUrl2() && resultsBean.getImgUrl2().length() > 0) {
                     String imgUrl2 = Utils.getCpostingsUrl(resultsBean.getSchoolId(), resultsBean.getImgUrl2());
                     Log.e("1111111", "imgurl2 = " + imgUrl2);
+                    zxListAdapterViewHolder.img2.setVisibility(View.VISIBLE);
                     setImgData(zxListAdapterViewHolder.img2, imgUrl2);
                     if (null != resultsBean.getImgUrl3() && resultsBean.getImgUrl3().length() > 0) {
                         String imgUrl3 = Utils.getCpostingsUrl(resultsBean.getSchoolId(), resultsBean.getImgUrl3());
                         Log.e("1111111", "imgurl3 = " + imgUrl3);
+                        zxListAdapterViewHolder.img3.setVisibility(View.VISIBLE);
                         setImgData(zxListAdapterViewHolder.img3, imgUrl3);
                         if (null != resultsBean.getImgUrl4() && resultsBean.getImgUrl4().length() > 0) {
                             String imgUrl4 = Utils.getCpostingsUrl(resultsBean.getSchoolId(), resultsBean.getImgUrl4());
                             Log.e("1111111", "imgurl4 = " + imgUrl4);
+                            zxListAdapterViewHolder.img4.setVisibility(View.VISIBLE);
                             setImgData(zxListAdapterViewHolder.img4, imgUrl4);
                         } else {
                             zxListAdapterViewHolder.img4.setVisibility(View.INVISIBLE);

@@ -137,6 +137,9 @@ public class TFaceCollectActivity extends AppCompatActivity {
                 }
                 break;
             case 12:
+                if (data == null) {
+                    return;
+                }
                 String imgPath = data.getStringExtra("images");
                 Log.e("myimg", "--------------------------"+imgPath);
                 if (imgPath == null) return;

@@ -241,7 +241,7 @@ public class SelectClassActivity extends AppCompatActivity {
                         for (int i = 0; i < ll_sendobj_list.getChildCount(); i++) {
                             Log.e(TAG, "i= " + i);
                             Log.e(TAG, "bean.getId() = " + bean.getId());
-                            if (bean.getId() != i + 1) {
+                            if (!bean.getId().equals(gradeClassList.get(i).getId())) {
                                 GradeClassData bean1 = gradeClassList.get(i);
                                 Log.e(TAG, " " + bean1.getId());
                                 Map<Integer, Boolean> teaMap = isSelect.get(bean1.getId());

@@ -77,8 +77,8 @@ public class TClassNoticeActivity extends AppCompatActivity {
             public void onRightClick() {
                 Intent intent = new Intent(TClassNoticeActivity.this,ReleaseNoticeActivity.class);
                 intent.putExtra("type", 1);
-                intent.putExtra("classId", classId);
-                intent.putExtra("className", className);
+                intent.putExtra("classId", classId != null ? classId : mLoginEntity.getClassId());
+                intent.putExtra("className", classId != null ? className : mLoginEntity.getClassName());
                 startActivity(intent);
             }
 

@@ -257,7 +257,7 @@ public class LeaderAskLeaveActivity extends AppCompatActivity {
             picker.setDateRangeStart(2021, 2, 1);
         }
 
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(Integer.valueOf(c[0]) + 1, 11, 11);
         picker.setTimeRangeStart(5, 30);
         picker.setTimeRangeEnd(23, 30);
         picker.setTopLineColor(0x99FF0000);
@@ -285,7 +285,7 @@ public class LeaderAskLeaveActivity extends AppCompatActivity {
         if (c == null) {
             picker.setDateRangeStart(2021, 2, 1);
         }
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(Integer.valueOf(c[0]) + 1, 11, 11);
         picker.setTimeRangeStart(5, 30);
         picker.setTimeRangeEnd(23, 30);
         picker.setTopLineColor(0x99FF0000);

@@ -187,7 +187,7 @@ public class TeaAskLeaveActivity extends AppCompatActivity {
         if (date == null) {
             picker.setDateRangeStart(2021, 2, 1);
         }
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(Integer.valueOf(date[0]) + 1, 11, 11);
         picker.setTimeRangeStart(5, 30);
         picker.setTimeRangeEnd(23, 30);
         picker.setTopLineColor(0x99FF0000);
@@ -215,7 +215,7 @@ public class TeaAskLeaveActivity extends AppCompatActivity {
         if (date == null) {
             picker.setDateRangeStart(2021, 2, 1);
         }
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(Integer.valueOf(date[0]) + 1, 11, 11);
         picker.setTimeRangeStart(5, 30);
         picker.setTimeRangeEnd(23, 30);
         picker.setTopLineColor(0x99FF0000);
