@@ -17,7 +17,6 @@ import com.jaldavik.chaui.func.mywork.teachers.TeacherAddressBookActivity;
 import com.jaldavik.chaui.model.teacher.PLmsgListData;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,7 +28,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The teacher's address books: staff, the school's parents by grade and class, and contacting a class's parents. */
-@Config(qualifiers = "h1200dp")
 public class AddressBookTest extends AppTestCase {
     private static final String LEADER = "13800000003";
 

@@ -14,7 +14,6 @@ import com.jaldavik.chaui.widget.photo.PhotosPagerActivity;
 import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,7 +21,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The parent's device records: campus sign-ins, pick-up notices, call records (a tall screen shows whole lists). */
-@Config(qualifiers = "h1200dp")
 public class AttendanceTest extends AppTestCase {
 
     /** Logs in as a parent of 陈小明 (a VIP child) and opens a function of the home grid. */

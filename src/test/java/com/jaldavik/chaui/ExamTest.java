@@ -9,7 +9,6 @@ import com.jaldavik.chaui.func.mywork.exam.TExamListActivity;
 import com.jaldavik.chaui.func.mywork.exam.TExamQueryActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +17,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Exams: the parent's exam list and scores, the teacher's class ranking and one student's scores. */
-@Config(qualifiers = "h1200dp")
 public class ExamTest extends AppTestCase {
 
     private static String text(Activity activity, int id) {

@@ -11,7 +11,6 @@ import com.jaldavik.chaui.server.Store;
 import com.jaldavik.chaui.util.Utils;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -24,7 +23,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Faces for the gate: the child's, the parents' and a teacher's, with their status and lock. */
-@Config(qualifiers = "h1200dp")
 public class FaceTest extends AppTestCase {
 
     /** Issue 7 job 7 (parents): the first parent's locked face, switching to the other parent, an upload. */

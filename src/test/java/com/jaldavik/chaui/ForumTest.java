@@ -16,7 +16,6 @@ import com.jaldavik.chaui.third.horizontal.HorizontalListView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -29,7 +28,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The class forum: the parent's (ClassForumActivity) and the teacher's (ClassPostingsActivity). A tall screen shows every row. */
-@Config(qualifiers = "h1600dp")
 public class ForumTest extends AppTestCase {
 
     @Test

@@ -8,7 +8,6 @@ import com.jaldavik.chaui.func.mywork.homework.ReleaseHomeworkActivity;
 import com.jaldavik.chaui.server.Store;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -25,7 +24,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Homework: the parent's list, details and "done"; the teacher's list by class, release and deletion. */
-@Config(qualifiers = "h1200dp")
 public class HomeworkTest extends AppTestCase {
     private static final String MATHS = "完成数学练习册第35页。";
     private static final String TEXT = "背诵课文《荷花》第二、三自然段，明天检查。";

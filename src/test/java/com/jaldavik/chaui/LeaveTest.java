@@ -18,7 +18,6 @@ import com.jaldavik.chaui.server.Store;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,7 +31,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Leave requests: a parent's, the teachers' review, and the teachers' own requests for a student. */
-@Config(qualifiers = "h1200dp")
 public class LeaveTest extends AppTestCase {
     private static final String TODAY = LocalDate.now().toString();
 

@@ -14,7 +14,6 @@ import com.jaldavik.chaui.third.horizontal.HorizontalListView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,7 +24,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Class and school notices: the parent's lists and details, the teacher's lists, releases and deletions. */
-@Config(qualifiers = "h1200dp")
 public class NoticeTest extends AppTestCase {
     static final String LEADER = "13800000003";
     private static final String MEETING = "本周五下午三点在三年级(1)班教室召开家长会，请各位家长准时参加。";

@@ -13,7 +13,6 @@ import com.jaldavik.chaui.func.mywork.stuattend.signin.ClassSignInActivity;
 import com.jaldavik.chaui.func.mywork.stuattend.signin.SchoolSignInActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -26,7 +25,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The students' sign-in and attendance statistics of today (a tall screen shows whole lists). */
-@Config(qualifiers = "h1200dp")
 public class StatisticsTest extends AppTestCase {
 
     /** The three numbers of a totals line: all students, signed in, on leave. */

@@ -10,7 +10,6 @@ import com.jaldavik.chaui.widget.photo.PhotosPagerActivity;
 
 import org.joda.time.LocalDate;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import static com.jaldavik.chaui.AttendanceTest.pickDay;
 import static com.jaldavik.chaui.AttendanceTest.pickMonth;
@@ -19,7 +18,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The teacher's sign-ins, the temperature monitor and the class's pick-ups (a tall screen shows whole lists). */
-@Config(qualifiers = "h1200dp")
 public class TeacherAttendanceTest extends AppTestCase {
     /** 李强: no class, no school-wide permission. 张伟: a leader. */
     static final String NO_CLASS = "13800000002";
