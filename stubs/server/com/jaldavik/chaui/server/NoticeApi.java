@@ -4,7 +4,6 @@ package com.jaldavik.chaui.server;
 import com.google.gson.JsonObject;
 import com.jaldavik.chaui.server.SchoolServer.Reply;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -29,7 +28,7 @@ class NoticeApi {
             if (teacherId == null || teacherId.isEmpty() || leader(store, teacherId)) {
                 return list;
             }
-            return reply(server, 201, "暂无权限", list);
+            throw new Reply(201, "暂无权限", list);
         });
 
         server.on("app/teacher/addClassNotice", request -> {
@@ -172,14 +171,5 @@ class NoticeApi {
         }
         store.delete(table, "id", id);
         return null;
-    }
-
-    /** A reply with a code other than 200 that still carries data. */
-    private static byte[] reply(SchoolServer server, int code, String msg, Object data) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", code);
-        reply.addProperty("msg", msg);
-        reply.add("data", server.gson.toJsonTree(data));
-        return server.gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
     }
 }

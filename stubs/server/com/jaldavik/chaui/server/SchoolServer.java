@@ -20,7 +20,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -36,13 +35,19 @@ public class SchoolServer {
         Object handle(Request request) throws Exception;
     }
 
-    /** A reply other than code 200 with data (code 404: an HTTP 404). An endpoint's byte[] is sent as it is. */
+    /** A reply other than code 200, with data or none (code 404: an HTTP 404). An endpoint's byte[] is sent as it is. */
     public static class Reply extends RuntimeException {
         final int code;
+        final Object data;
 
         public Reply(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        public Reply(int code, String msg, Object data) {
             super(msg);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -203,6 +208,9 @@ public class SchoolServer {
                     }
                     reply.addProperty("code", r.code);
                     reply.addProperty("msg", r.getMessage());
+                    if (r.data != null) {
+                        reply.add("data", gson.toJsonTree(r.data));
+                    }
                 }
                 send(exchange, 200, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
             }
@@ -292,9 +300,5 @@ public class SchoolServer {
     public static void main(String[] args) throws IOException {
         SchoolServer server = new SchoolServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 18088);
         System.out.println("school server at " + server.url() + " (the app: -Dchaui.server=" + server.url() + ")");
-    }
-
-    static byte[] read(File file) throws IOException {
-        return Files.readAllBytes(file.toPath());
     }
 }

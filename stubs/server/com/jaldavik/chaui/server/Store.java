@@ -1,7 +1,6 @@
 // Stand-in school server's data: named tables of JSON records, loaded from the seed file and kept in memory.
 package com.jaldavik.chaui.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -102,11 +101,5 @@ public class Store {
             }
         }
         return out;
-    }
-
-    public static JsonArray array(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        rows.forEach(array::add);
-        return array;
     }
 }
