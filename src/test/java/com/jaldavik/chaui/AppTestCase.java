@@ -83,9 +83,24 @@ public abstract class AppTestCase {
         if (server.active() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()) {
             return true;
         }
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            // OkHttp names a thread after the call it runs, until the callback has been handed on.
-            if (thread.getName().startsWith("OkHttp http") || thread.getName().startsWith("download")) {
+        for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
+            String name = entry.getKey().getName();
+            // OkHttp names a thread after the call it runs, until the callback has been handed on; from the enqueue
+            // until then, a dispatcher thread is started or woken, and is not parked waiting for work.
+            if (name.startsWith("OkHttp http") || name.startsWith("download")
+                    || name.equals("OkHttp Dispatcher") && !waitingForWork(entry.getKey(), entry.getValue())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean waitingForWork(Thread thread, StackTraceElement[] stack) {
+        if (thread.getState() != Thread.State.WAITING && thread.getState() != Thread.State.TIMED_WAITING) {
+            return false;
+        }
+        for (StackTraceElement frame : stack) {
+            if (frame.getMethodName().equals("getTask")) {
                 return true;
             }
         }
