@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.util.AttributeSet;
 import android.util.Xml;
 
@@ -18,7 +19,7 @@ import java.util.List;
 
 /**
  * Shows the graph's destinations in a container of the host's child fragment manager. The start
- * destination stays at the bottom; any other destination is one back-stack entry above it.
+ * destination is at the bottom; any other destination is one back-stack entry above it.
  */
 public class NavController {
     public interface OnDestinationChangedListener {
@@ -73,12 +74,14 @@ public class NavController {
             return;
         }
         fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        // a new instance on each navigate, the start destination's too (single-top replacement); reordering lets
+        // the pop and the replace run as one, so the popped-to instance is not shown again in between
+        FragmentTransaction transaction = fragmentManager.beginTransaction().setReorderingAllowed(true)
+                .replace(containerId, Fragment.instantiate(context, destination.className));
         if (destId != startDestination) {
-            fragmentManager.beginTransaction()
-                    .replace(containerId, Fragment.instantiate(context, destination.className))
-                    .addToBackStack(String.valueOf(destId))
-                    .commit();
+            transaction.addToBackStack(String.valueOf(destId));
         }
+        transaction.commit();
         setCurrent(destination);
     }
 

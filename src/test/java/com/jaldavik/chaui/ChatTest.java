@@ -161,6 +161,20 @@ public class ChatTest extends AppTestCase {
         assertTrue(shown(chat).contains("收到，已登记"));
     }
 
+    /** A parent who sent nothing shows no message, also on a row that showed another parent's before. */
+    @Test
+    public void parentRowShowsOnlyItsOwnMessage() {
+        open(login("13800000002", PASSWORD, true), "家长留言", 3);
+        PLeavemsgListActivity parents = next();
+        HorizontalListView classes = parents.findViewById(R.id.my_horizontal_p);
+        classes.performItemClick(null, 1, 0);
+        idle();
+        classes.performItemClick(null, 0, 0);
+        idle();
+        // date, name, message
+        assertEquals("\n陈小明妈妈\n\n", shown(NoticeTest.row(parents, "陈小明妈妈")));
+    }
+
     private static JsonObject last(String table) {
         List<JsonObject> rows = server.store.table(table);
         return rows.get(rows.size() - 1);

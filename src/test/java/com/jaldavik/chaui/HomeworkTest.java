@@ -61,6 +61,7 @@ public class HomeworkTest extends AppTestCase {
         assertTrue(shown(details).startsWith("作业详情\n语文\n王丽\n"));
         assertTrue(details.findViewById(R.id.img2).isShown());
         assertFalse(details.findViewById(R.id.img3).isShown());
+        assertFalse(shown(details).contains("确认已完成作业"));
 
         server.setVip(1);
         assertTrue(shown(open(loginAgain(PARENT, false), "家庭作业")).contains("抄写生字两遍"));

@@ -39,7 +39,7 @@ public class LeaveTest extends AppTestCase {
     public void parentAsksLeave() {
         server.setVip(1);
         StudentLeaveListActivity list = parentLeaveList();
-        assertTrue(shown(list).contains("陈小明\n请假类型：\n请假类型：事假\n开始时间:2021-06-10 13:00\n结束时间:2021-06-10 17:00\n请假事由:参加亲戚婚礼"));
+        assertTrue(shown(list).contains("陈小明\n\n请假类型：事假\n开始时间:2021-06-10 13:00\n结束时间:2021-06-10 17:00\n请假事由:参加亲戚婚礼"));
         list.findViewById(R.id.iv_nav_right).performClick();
         StudentLeaveActivity ask = next();
         click(ask, "请假类型");
@@ -56,7 +56,7 @@ public class LeaveTest extends AppTestCase {
 
         ((XRecyclerView) list.findViewById(R.id.leaveRecord)).refresh();
         idle();
-        assertTrue(shown(list).contains("陈小明\n请假类型：\n请假类型：病假\n开始时间:" + TODAY + " 05:30\n结束时间:" + TODAY + " 18:30\n请假事由:去医院复查"));
+        assertTrue(shown(list).contains("陈小明\n\n请假类型：病假\n开始时间:" + TODAY + " 05:30\n结束时间:" + TODAY + " 18:30\n请假事由:去医院复查"));
         assertEquals(R.drawable.leave_check2, badge(list, "请假事由:去医院复查"));
     }
 
@@ -98,9 +98,11 @@ public class LeaveTest extends AppTestCase {
         assertTrue(shown(review).contains("陈小明同学\n事假"));
 
         click(review, "已通过");
-        assertTrue(shown(review).contains("王子涵\n请假类型：\n请假类型：病假"));
+        assertTrue(shown(review).contains("王子涵\n\n请假类型：病假"));
+        assertEquals(R.drawable.leave_select2, badge(review, "请假事由:发烧咳嗽，在家休养"));
         click(review, "已拒绝");
-        assertTrue(shown(review).contains("王子涵\n请假类型：\n请假类型：事假\n开始时间:2021-06-11 08:00"));
+        assertTrue(shown(review).contains("王子涵\n\n请假类型：事假\n开始时间:2021-06-11 08:00"));
+        assertEquals(R.drawable.leave_pass2, badge(review, "请假事由:回老家探亲"));
     }
 
     /** Issue 9 job 8: the head teacher asks leave for a class student; it is stored approved and the parent sees it. */

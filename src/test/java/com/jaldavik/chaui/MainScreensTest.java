@@ -2,9 +2,8 @@ package com.jaldavik.chaui;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
-import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.jaldavik.chaui.func.mychild.pay.TelephoneBoothActivity;
 import com.jaldavik.chaui.func.mychild.pickup.PickUpActivity;
@@ -19,8 +18,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
@@ -68,13 +65,19 @@ public class MainScreensTest extends AppTestCase {
     public void switchChild() {
         MainActivity main = login(PARENT, PASSWORD, false);
         main.findViewById(R.id.child).performClick();
-        pick(main, R.id.dl_zx_mychild, "陈小红同学");
+        pick(main, R.id.dl_zx_mychild, 1);
         String text = shown(main);
         assertTrue(text, text.contains("陈小红") && text.contains("阳光实验学校 五年级(2)班"));
         assertEquals(1, Utils.USER_NUM);
         assertEquals(9, Utils.gradeList.size());
         click(main, "我的");
         assertTrue(shown(main).contains("阳光实验学校 五年级(2)班"));
+        // back on 首页 (a new home fragment), the drawer still switches
+        click(main, "首页");
+        main.findViewById(R.id.child).performClick();
+        pick(main, R.id.dl_zx_mychild, 0);
+        assertTrue(shown(main).contains("阳光实验学校 三年级(1)班"));
+        assertEquals(0, Utils.USER_NUM);
     }
 
     @Test
@@ -82,11 +85,16 @@ public class MainScreensTest extends AppTestCase {
         MainTeacherActivity teacher = login("13800000002", PASSWORD, true);
         assertEquals(9, Utils.gradeList.size());
         teacher.findViewById(R.id.teacher).performClick();
-        pick(teacher, R.id.dl_zx_myTeacher, "李强老师");
+        pick(teacher, R.id.dl_zx_myTeacher, 1);
         String text = shown(teacher);
         assertTrue(text, text.contains("育才中学  理科组"));
         assertEquals(2, Utils.gradeList.size());
         assertEquals("七年级", Utils.gradeList.get(0).getName());
+        click(teacher, "我的");
+        click(teacher, "首页");
+        teacher.findViewById(R.id.teacher).performClick();
+        pick(teacher, R.id.dl_zx_myTeacher, 0);
+        assertEquals(9, Utils.gradeList.size());
     }
 
     @Test
@@ -101,24 +109,15 @@ public class MainScreensTest extends AppTestCase {
         }
     }
 
-    /** Lets the account drawer open (its animation runs on frames, which nothing draws here) and ticks the row's box. */
-    private static void pick(Activity activity, int drawerId, String row) {
+    /** Lets the account drawer open (its animation runs on frames, which nothing draws here) and ticks a row's box. */
+    private static void pick(Activity activity, int drawerId, int row) {
         DrawerLayout drawer = activity.findViewById(drawerId);
         for (int i = 0; i < 40; i++) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             drawer.computeScroll();
         }
-        List<TextView> rows = new ArrayList<>();
-        for (TextView view : texts(drawer)) {
-            if (view.getText().toString().equals(row)) {
-                rows.add(view);
-            }
-        }
-        View item = rows.get(rows.size() - 1);
-        while (item.findViewById(R.id.cb_select_info) == null) {
-            item = (View) item.getParent();
-        }
-        item.findViewById(R.id.cb_select_info).performClick();
+        RecyclerView rows = drawer.findViewById(R.id.rv_userinfo_list);
+        rows.getChildAt(row).findViewById(R.id.cb_select_info).performClick();
         idle();
     }
 }

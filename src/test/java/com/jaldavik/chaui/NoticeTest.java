@@ -36,6 +36,7 @@ public class NoticeTest extends AppTestCase {
         NoticeDetailsActivity details = open(list, "暑假安全教育");
         assertTrue(shown(details).contains("暑假安全教育\n发布人：\n张伟\n"));
         assertTrue(shown(details).contains("暑假将至，请家长督促孩子注意防溺水、交通和用电安全。"));
+        assertFalse(shown(details).contains("确认已读"));
     }
 
     @Test
@@ -57,6 +58,7 @@ public class NoticeTest extends AppTestCase {
         assertEquals("(1)班", text(release, R.id.noticeClassName));
         release.finish();
         chooseClass(list, R.id.my_horizontal);
+        assertFalse(shown(open(list, MEETING)).contains("确认已读"));
         deleteRow(list, MEETING, "删除通知成功!");
         assertNull(server.store.find("classNotices", "id", 1));
 

@@ -87,6 +87,7 @@ public class StatisticsTest extends AppTestCase {
         assertTrue(school.isFinishing());
         ClassSignInActivity theClass = next();
         assertTrue(shown(theClass).contains("学生总数：3人\n签到学生：2人"));
+        assertEquals("三年级(1)班", ((TextView) theClass.findViewById(R.id.class_name)).getText().toString());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.viewbinding.ViewBinding;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,12 +14,15 @@ import com.jaldavik.chaui.R;
 import com.jaldavik.chaui.util.NavigationView;
 
 /**
- * Binding for activity_notice_details. bind guarantees that all five views exist, so these fields
+ * Binding for activity_notice_details. bind guarantees that all six views exist, so these fields
  * are never null.
  */
 public final class ActivityNoticeDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final Button btSure;
 
   @NonNull
   public final NavigationView nav;
@@ -35,10 +39,12 @@ public final class ActivityNoticeDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView textView4;
 
-  private ActivityNoticeDetailsBinding(@NonNull LinearLayout rootView, @NonNull NavigationView nav,
+  private ActivityNoticeDetailsBinding(@NonNull LinearLayout rootView, @NonNull Button btSure,
+      @NonNull NavigationView nav,
       @NonNull TextView noticeTitle, @NonNull TextView releaseName, @NonNull TextView releaseTime,
       @NonNull TextView textView4) {
     this.rootView = rootView;
+    this.btSure = btSure;
     this.nav = nav;
     this.noticeTitle = noticeTitle;
     this.releaseName = releaseName;
@@ -74,6 +80,12 @@ public final class ActivityNoticeDetailsBinding implements ViewBinding {
     // Looks up each required view; breaks out with the id of the first missing one.
     int id;
     missingId: {
+      id = R.id.bt_sure;
+      Button btSure = rootView.findViewById(id);
+      if (btSure == null) {
+        break missingId;
+      }
+
       id = R.id.nav;
       NavigationView nav = rootView.findViewById(id);
       if (nav == null) {
@@ -105,7 +117,7 @@ public final class ActivityNoticeDetailsBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
-      return new ActivityNoticeDetailsBinding((LinearLayout) rootView, nav, noticeTitle,
+      return new ActivityNoticeDetailsBinding((LinearLayout) rootView, btSure, nav, noticeTitle,
           releaseName, releaseTime, textView4);
     }
     // Uses the resource name rather than the raw int, so the failure says which view is missing.

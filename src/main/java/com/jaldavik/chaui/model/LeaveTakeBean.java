@@ -18,6 +18,10 @@ public class LeaveTakeBean {
         return checkType;
     }
 
+    public void setCheckType(Integer checkType) {
+        this.checkType = checkType;
+    }
+
     public Integer getLeaveType() {
         return leaveType;
     }

@@ -62,6 +62,7 @@ public class HomewrokDetailsActivity extends AppCompatActivity {
         Boolean isParent = intent.getBooleanExtra("isParent",false) ;
 
         if(isParent){
+            binding.btSure.setVisibility(View.VISIBLE);
             doflag = bean.getDoflag();
             homeworkId = bean.getId()+"";
         }

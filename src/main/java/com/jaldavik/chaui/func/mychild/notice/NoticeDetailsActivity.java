@@ -60,6 +60,7 @@ public class NoticeDetailsActivity extends AppCompatActivity {
         Log.e(TAG, "isParent = " + isParent);
         Log.e(TAG, "isClass = " + isClass);
         if (isParent && isClass){
+            binding.btSure.setVisibility(View.VISIBLE);
             readFlag = dataBean.getReadflag();
             noticeId = "" + dataBean.getId();
             Log.e(TAG, "readFlag = " + readFlag);

@@ -49,6 +49,9 @@ public class PLeavemsgListAdapter extends RecyclerView.Adapter {
                 vHolder.descA.setText(pLmsgListData.getContent());
                 String time = Utils.getMyData(pLmsgListData.getDateTime());
                 vHolder.date.setText(time);
+            } else {
+                vHolder.descA.setText("");
+                vHolder.date.setText("");
             }
             vHolder.parent.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -276,6 +276,7 @@ public class StuAskleaveActivity extends AppCompatActivity {
                         ToastUtil.getInstance().show(type == 1 ? "已同意请假申请" : "已拒绝请假申请");
                         LeaveTakeBean data = leaveCheckList.get(position);
                         leaveCheckList.remove(position);
+                        data.setCheckType(type);
                         if (type == 1) {
                             leaveSelectList.add(data);
                             setTitleShow(R.id.ry_leave_select);

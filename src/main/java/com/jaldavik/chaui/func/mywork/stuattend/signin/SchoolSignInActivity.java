@@ -265,6 +265,7 @@ public class SchoolSignInActivity extends AppCompatActivity {
                         if (data.getClassId() != null) {
                             Intent intent = new Intent(SchoolSignInActivity.this, ClassSignInActivity.class);
                             intent.putExtra("classId", data.getClassId());
+                            intent.putExtra("className", Utils.getGradeName(data.getStudyLevel(), data.getGradeIndex()) + data.getClassName());
                             startActivity(intent);
                             finish();
                         } else {
