@@ -51,7 +51,7 @@ public class ChatTest extends AppTestCase {
         click(chat, "表情");
         click(chat.findViewById(R.id.rlEmotion), "😀");
         click(chat.findViewById(R.id.rlEmotion), "😁");
-        ((View) texts(chat.findViewById(R.id.rlEmotion)).get(20).getParent()).performClick();
+        click(chat.findViewById(R.id.rlEmotion), "删除");
         chat.findViewById(R.id.btn_send).performClick();
         idle();
         JsonObject text = last("childMessages");

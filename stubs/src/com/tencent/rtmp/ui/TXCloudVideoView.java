@@ -8,9 +8,18 @@ import android.widget.FrameLayout;
 public class TXCloudVideoView extends FrameLayout {
     public TXCloudVideoView(Context context) {
         super(context);
+        plain();
     }
 
     public TXCloudVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        plain();
+    }
+
+    /** No video is drawn here: a plain background of its own tells this view apart. */
+    private void plain() {
+        if (getBackground() == null) {
+            setBackgroundColor(0xFF6D4C41);
+        }
     }
 }

@@ -190,6 +190,7 @@ public abstract class BaseChatActivity extends AppCompatActivity {
         btnAudio.setVisibility(voice ? View.VISIBLE : View.GONE);
         etContent.setVisibility(voice ? View.GONE : View.VISIBLE);
         ivAudio.setImageResource(voice ? android.R.drawable.ic_menu_edit : R.drawable.em_chat_voice_call_pressed);
+        findViewById(R.id.tv_audio).setVisibility(voice ? View.GONE : View.VISIBLE);
         if (voice) {
             rlEmotion.setVisibility(View.GONE);
             hideKeyboard();
