@@ -169,8 +169,7 @@ public class ChatTest extends AppTestCase {
         HorizontalListView classes = parents.findViewById(R.id.my_horizontal_p);
         classes.performItemClick(null, 1, 0);
         idle();
-        classes.performItemClick(null, 0, 0);
-        idle();
+        NoticeTest.chooseClass(parents, R.id.my_horizontal_p);
         // date, name, message
         assertEquals("\n陈小明妈妈\n\n", shown(NoticeTest.row(parents, "陈小明妈妈")));
     }

@@ -40,7 +40,7 @@ public class StatisticsTest extends AppTestCase {
         NumberPicker wheel = findPicker(picker.getWindow().getDecorView());
         wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(grade));
         click(picker, "确定");
-        assertEquals(grade, ((TextView) screen.findViewById(R.id.tv_select_grade)).getText().toString());
+        assertEquals(grade, NoticeTest.text(screen, R.id.tv_select_grade));
         ((View) find(screen.findViewById(R.id.alist), className).getParent()).findViewById(R.id.at_details).performClick();
         return next();
     }
@@ -87,7 +87,7 @@ public class StatisticsTest extends AppTestCase {
         assertTrue(school.isFinishing());
         ClassSignInActivity theClass = next();
         assertTrue(shown(theClass).contains("学生总数：3人\n签到学生：2人"));
-        assertEquals("三年级(1)班", ((TextView) theClass.findViewById(R.id.class_name)).getText().toString());
+        assertEquals("三年级(1)班", NoticeTest.text(theClass, R.id.class_name));
     }
 
     @Test
