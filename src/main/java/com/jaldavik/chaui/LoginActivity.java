@@ -117,6 +117,8 @@ public class LoginActivity extends AppCompatActivity {
         if (!autoLogin) {
             binding.loginLayout.setBackground(getResources().getDrawable(R.drawable.login));
             binding.loginLayout.setVisibility(View.VISIBLE);
+        } else {
+            doLogin(role, account, password);
         }
 
     }
