@@ -127,11 +127,14 @@ public class SplashActivity extends AppCompatActivity {
         });
     }
     private void startUpdateApp() {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(SplashActivity.this,
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    1);
+            return;
+        }
         loadingDialog = new LoadingDialog(this, "正在更新人脸数据...", R.drawable.ic_dialog_loading);
         loadingDialog.show();
-        ActivityCompat.requestPermissions(SplashActivity.this,
-                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                1);
         String path=Environment.getExternalStorageDirectory().getAbsolutePath()+"/sstx.apk";
         DownloadUtil.getInstance().downloadFile(Utils.serverUrl("http://203.0.113.91:80/app/update/"), null, path, new DownloadListener() {
             /**
@@ -189,6 +192,13 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                startUpdateApp();
+            } else {
+                requestPermisson();
+            }
+        }
     }
 
     /**
