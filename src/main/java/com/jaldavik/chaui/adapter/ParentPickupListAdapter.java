@@ -50,6 +50,7 @@ public class ParentPickupListAdapter extends RecyclerView.Adapter {
         final PickupRecord pickupRecord = dataList.get(position);
         // The default avatar is set first, so a recycled row does not keep the previous record's
         // photo when there is no picture url.
+        Glide.clear(itemHolder.iv_pic);
         itemHolder.iv_pic.setImageResource(R.drawable.xstx);
         itemHolder.iv_pic.setOnClickListener(null);
         if(!TextUtils.isEmpty(pickupRecord.getPicurl()) && !TextUtils.isEmpty(pickupRecord.getPicurl())){
