@@ -29,8 +29,11 @@ public class FileUtil {
             fileOutputStream.flush();
         } catch(FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch(IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }
