@@ -169,7 +169,9 @@ public class AttendanceFragment extends Fragment implements NumberPicker.Formatt
 
             @Override
             public void onFailure(Call<AttendanceRootBean> call, Throwable t) {
-
+                mList.clear();
+                adapter.notifyDataSetChanged();
+                Utils.showToast(getContext(), "加载失败");
             }
         });
     }
