@@ -259,9 +259,9 @@ public class CpostingsDetailsActivity extends AppCompatActivity {
                 enqueue(new Callback<Generic>() {
             @Override
             public void onResponse(Call<Generic> call, Response<Generic> response) {
-                if(Integer.valueOf(response.body().getCode()) == 500) { //token失效需要重新登录
+                if(response.body() != null && Integer.valueOf(response.body().getCode()) == 500) { //token失效需要重新登录
                     Utils.displayLoginInvalid(CpostingsDetailsActivity.this);
-                } else  if (response.body().getCode() == 200){
+                } else  if (response.body() != null && response.body().getCode() == 200){
                     Toast.makeText(CpostingsDetailsActivity.this, "发送留言成功!", Toast.LENGTH_SHORT).show();
                     new Handler().postDelayed(new Runnable(){
                         public void run() {
@@ -294,9 +294,9 @@ public class CpostingsDetailsActivity extends AppCompatActivity {
                 enqueue(new Callback<Generic>() {
             @Override
             public void onResponse(Call<Generic> call, Response<Generic> response) {
-                if(Integer.valueOf(response.body().getCode()) == 500) { //token失效需要重新登录
+                if(response.body() != null && Integer.valueOf(response.body().getCode()) == 500) { //token失效需要重新登录
                     Utils.displayLoginInvalid(CpostingsDetailsActivity.this);
-                } else  if (response.body().getCode() == 200){
+                } else  if (response.body() != null && response.body().getCode() == 200){
                     Toast.makeText(CpostingsDetailsActivity.this, "删除留言成功!", Toast.LENGTH_SHORT).show();
                     new Handler().postDelayed(new Runnable(){
                         public void run() {
