@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
@@ -197,7 +196,13 @@ public class ChildActivity extends AppCompatActivity {
         ByteArrayOutputStream outputStream = compressImage(saveBitmap);
         Bitmap bitmap2 = BitmapFactory.decodeStream(new ByteArrayInputStream(outputStream.toByteArray()), null, null);
         File mCurrentPhotoFile = new File(getExternalCacheDir(), "output_image.jpg");//仅用于提供上传文件名
-        RequestBody photoRequestBody = RequestBody.create(MediaType.parse("text/x-markdown; charset=utf-8"), getFile(bitmap2));
+        final File faceFile = getFile(bitmap2);
+        if (faceFile == null) {
+            pd.dismiss();
+            Toast.makeText(this, "提交人脸失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        RequestBody photoRequestBody = RequestBody.create(MediaType.parse("text/x-markdown; charset=utf-8"), faceFile);
         MultipartBody.Part part = MultipartBody.Part.createFormData("facePic", mCurrentPhotoFile.getName(), photoRequestBody);
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
@@ -229,12 +234,14 @@ public class ChildActivity extends AppCompatActivity {
                     Toast.makeText(ChildActivity.this, "提交人脸失败", Toast.LENGTH_SHORT).show();
                     setImageStatus(0);
                 }
+                faceFile.delete();
                 if (pd != null)
                     pd.dismiss();
             }
 
             @Override
             public void onFailure(Call<Generic> call, Throwable t) {
+                faceFile.delete();
                 Toast.makeText(ChildActivity.this, "提交人脸失败", Toast.LENGTH_SHORT).show();
                 setImageStatus(0);
                 if (pd != null)
@@ -249,7 +256,7 @@ public class ChildActivity extends AppCompatActivity {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);//质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
         int quality = 100;
-        while (baos.toByteArray().length / 1024 > 200) {
+        while (baos.toByteArray().length / 1024 > 200 && quality >= 0) {
             // 循环判断如果压缩后图片是否大于200kb,大于继续压缩
             baos.reset(); // 重置baos即清空baos
             image.compress(Bitmap.CompressFormat.JPEG, quality, baos);// 这里压缩quality，把压缩后的数据存放到baos中
@@ -262,8 +269,7 @@ public class ChildActivity extends AppCompatActivity {
     public File getFile(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
-        File file = new File(Environment.getExternalStorageDirectory()
-                + "/temp.jpg");
+        File file = new File(getCacheDir(), "temp.jpg");
         try {
             file.createNewFile();
             FileOutputStream fos = new FileOutputStream(file);
@@ -277,6 +283,8 @@ public class ChildActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }
