@@ -379,7 +379,7 @@ public class ParentActivity extends AppCompatActivity {
                     Log.e("getChildParents", "code = " + code);
                     parentList.clear();
                     if (code == 200) {
-                        parentList = response.body().getData();
+                        parentList.addAll(response.body().getData());
                         Log.e("getChildParents", "parentList.size() = " + parentList.size());
                         //获取图片url
                         if (parentList.size() > 0) {
@@ -388,6 +388,9 @@ public class ParentActivity extends AppCompatActivity {
                             binding.userPhoneTxt.setText(Utils.getRelationshipName(childParents.getParentType().intValue()));
                             getImageStatus(schoolId, studentId, id + "");
                         }
+                    }
+                    if (faceAdapter != null) {
+                        faceAdapter.notifyDataSetChanged();
                     }
                 }
             }
