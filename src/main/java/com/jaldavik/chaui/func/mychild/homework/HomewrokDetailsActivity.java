@@ -90,8 +90,8 @@ public class HomewrokDetailsActivity extends AppCompatActivity {
             return false ;
         }
         LoginEntity loginEntity = Utils.loginEntities.get(Utils.USER_NUM) ;
-        String str = loginEntity.getParentId()+"," ;
-        if(doflag.indexOf(str) >= 0){
+        String str = "," + loginEntity.getParentId()+"," ;
+        if(("," + doflag).indexOf(str) >= 0){
             return true ;
         }
         return false ;
