@@ -81,7 +81,7 @@ public class NoticeDetailsActivity extends AppCompatActivity {
             String parentId = loginEntity.getParentId() + ",";
             Log.e(TAG, "readFlag = " + readFlag);
             Log.e(TAG, "parentId = " + parentId);
-            int i = readFlag.indexOf(parentId);
+            int i = ("," + readFlag).indexOf("," + parentId);
             Log.e(TAG, "find = " + i);
             if (i >= 0) {
                 return true;
