@@ -171,6 +171,9 @@ public class TeacherAttendActivity extends AppCompatActivity implements NumberPi
 
             @Override
             public void onFailure(Call<AttendanceRootBean> call, Throwable t) {
+                mList.clear();
+                adapter.notifyDataSetChanged();
+                Utils.showToast(TeacherAttendActivity.this, "加载失败");
             }
         });
     }
