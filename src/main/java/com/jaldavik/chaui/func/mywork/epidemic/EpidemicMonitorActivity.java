@@ -178,7 +178,10 @@ public class EpidemicMonitorActivity extends AppCompatActivity implements Number
 
             @Override
             public void onFailure(Call<AttendanceRootBean> call, Throwable t) {
-
+                Log.e(TAG, "onFailure: ", t);
+                mList.clear();
+                adapter.notifyDataSetChanged();
+                Utils.showToast(EpidemicMonitorActivity.this, "加载失败");
             }
         });
     }
