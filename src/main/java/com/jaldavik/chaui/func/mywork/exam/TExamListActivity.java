@@ -43,6 +43,7 @@ public class TExamListActivity extends AppCompatActivity {
     private ArrayList<ExamInfo> mList = new ArrayList<>();
     private ExamInfoAdapter adapter;
     private Integer classId = null;
+    private Call<ExamInfoRoot> examCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -152,10 +153,17 @@ public class TExamListActivity extends AppCompatActivity {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MgrService service = retrofit.create(MgrService.class);
+        if (examCall != null) {
+            examCall.cancel();
+        }
         Call<ExamInfoRoot> call = service.getClassScoreList(token, classId);
+        examCall = call;
         call.enqueue(new retrofit2.Callback<ExamInfoRoot>() {
             @Override
             public void onResponse(Call<ExamInfoRoot> call, Response<ExamInfoRoot> response) {
+                if (call != examCall) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     Integer code = Integer.valueOf(response.body().getCode());
                     if (code == 500) {
@@ -178,6 +186,9 @@ public class TExamListActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ExamInfoRoot> call, Throwable t) {
+                if (call != examCall) {
+                    return;
+                }
                 Log.e(TAG, "---" + t.toString());
                 tExamRy.refreshComplete();
             }
