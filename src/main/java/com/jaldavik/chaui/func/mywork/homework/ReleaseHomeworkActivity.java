@@ -141,6 +141,11 @@ public class ReleaseHomeworkActivity extends AppCompatActivity {
             return;
         }
         count = 0;
+        imgPath.clear();
+        img1path = "";
+        img2path = "";
+        img3path = "";
+        img4path = "";
         // 显示进度条
         pd = new ProgressDialog(this);
         pd.setMessage(getString(R.string.Is_the_sendreq));
@@ -248,6 +253,9 @@ public class ReleaseHomeworkActivity extends AppCompatActivity {
                     if (response.isSuccessful()) {
                         Integer code = response.body().getCode();
                         if (code == 500){
+                            if (pd!=null){
+                                pd.dismiss();
+                            }
                             Utils.displayLoginInvalid(ReleaseHomeworkActivity.this);
                         }else {
                             if(code == 200){
@@ -264,6 +272,14 @@ public class ReleaseHomeworkActivity extends AppCompatActivity {
                                 }
                             }, 3000);
                         }
+                    } else {
+                        count ++;
+                        new Handler().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                uploadHomeworkImg(subjectId, classId, content);
+                            }
+                        }, 3000);
                     }
                 }
 
