@@ -51,6 +51,7 @@ public class ContactParentActivity extends AppCompatActivity {
     private ClassInfoAdapter classAdapter;
     private List<ChildParents> parentList = new ArrayList<>(); //联系方式列表
     private Integer classId = null;
+    private Call<StudentInfoBean> studentsCall = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -174,9 +175,13 @@ public class ContactParentActivity extends AppCompatActivity {
                 .addConverterFactory(GsonConverterFactory.create()).build();
         MgrService mgrService = retrofit.create(MgrService.class);
         Call<StudentInfoBean> call = mgrService.getClassStudents(token, classIdS, data.getSchoolId() + "");
+        studentsCall = call;
         call.enqueue(new Callback<StudentInfoBean>() {
             @Override
             public void onResponse(Call<StudentInfoBean> call, Response<StudentInfoBean> response) {
+                if (call != studentsCall) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     Integer code = Integer.valueOf(response.body().getCode());
                     if (code == 500) {
@@ -198,6 +203,9 @@ public class ContactParentActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<StudentInfoBean> call, Throwable t) {
+                if (call != studentsCall) {
+                    return;
+                }
                 Log.e(TAG, "---" + t.toString());
                 xry.refreshComplete();
             }
