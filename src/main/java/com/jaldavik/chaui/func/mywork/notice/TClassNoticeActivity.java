@@ -196,7 +196,7 @@ public class TClassNoticeActivity extends AppCompatActivity {
         });
 
     }
-    private void getClassNotices(String classId) {
+    private void getClassNotices(final String classId) {
         TeacherLoginEntity mLoginEntity = tLoginEntities.get(USER_NUM);
         SharedPreferences ter = getSharedPreferences("login", MODE_PRIVATE);
         String token = ter.getString(SP_TOKEN, "");
@@ -219,7 +219,8 @@ public class TClassNoticeActivity extends AppCompatActivity {
                     if (Integer.valueOf(response.body().getCode()) == 500) {
                         Utils.displayLoginInvalid(TClassNoticeActivity.this);
                     } else {
-                        if (response.body().getData() != null) {
+                        if (response.body().getData() != null && classId.equals(TClassNoticeActivity.this.classId + "")) {
+                            mList.clear();
                             mList.addAll(response.body().getData());
                             Collections.reverse(mList);
                             Log.e(TAG, "+mList.size() =  "+mList.size());
