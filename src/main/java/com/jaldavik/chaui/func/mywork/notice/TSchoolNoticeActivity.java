@@ -200,7 +200,7 @@ public class TSchoolNoticeActivity extends AppCompatActivity {
         classInfoCall.enqueue(new Callback<Generic>() {
             @Override
             public void onResponse(Call<Generic> call, Response<Generic> response) {
-                if(response.body().getCode()==200 || response.body().getCode()==500){
+                if(response.body()!=null && (response.body().getCode()==200 || response.body().getCode()==500)){
                     Integer code = response.body().getCode();
 
                     if(code==500){
