@@ -283,7 +283,9 @@ public class PPickupActivity extends AppCompatActivity implements NumberPicker.F
 
             @Override
             public void onFailure(Call<PickupRecordRootBean> call, Throwable t) {
-
+                dataList.clear();
+                adapter.notifyDataSetChanged();
+                Utils.showToast(PPickupActivity.this, "加载失败");
             }
         });
     }
