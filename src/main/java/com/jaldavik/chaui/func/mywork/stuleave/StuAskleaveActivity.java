@@ -232,6 +232,8 @@ public class StuAskleaveActivity extends AppCompatActivity {
             LeaveTakeBean bean = list.get(i);
             if (bean.getCheckType() == 0) {
                 leaveCheckList.add(bean);
+                isShow = true;
+                checkState = 0;
                 setTitleShow(R.id.ry_leave_check);
             }
             if (bean.getCheckType() == 1) {
@@ -241,6 +243,7 @@ public class StuAskleaveActivity extends AppCompatActivity {
                 leavePassList.add(bean);
             }
         }
+        listView.setAdapter(setListAdapter());
     }
 
     /**
