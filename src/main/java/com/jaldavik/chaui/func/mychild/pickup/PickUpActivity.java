@@ -257,6 +257,9 @@ public class PickUpActivity extends AppCompatActivity implements NumberPicker.Fo
 
             @Override
             public void onFailure(Call<PickupRecordRootBean> call, Throwable t) {
+                dataList.clear();
+                adapter.notifyDataSetChanged();
+                Utils.showToast(PickUpActivity.this, "加载失败");
             }
         });
     }
