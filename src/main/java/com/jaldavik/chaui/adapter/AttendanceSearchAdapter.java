@@ -56,6 +56,7 @@ public class AttendanceSearchAdapter extends RecyclerView.Adapter{
         AttendanceDate attendanceDate = mList.get(position);
         // Reset to the default picture and no photo first, because a recycled holder may still show
         // (and open) the previous row's photo when this record has no picurl.
+        Glide.clear(baseViewHolder.iv_pic);
         baseViewHolder.iv_pic.setImageResource(R.drawable.xstx);
         baseViewHolder.iv_pic.setOnClickListener(null);
         if(!TextUtils.isEmpty(attendanceDate.getPicurl())) {

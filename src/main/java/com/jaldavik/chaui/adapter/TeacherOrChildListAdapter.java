@@ -60,6 +60,7 @@ public class TeacherOrChildListAdapter extends RecyclerView.Adapter {
             Log.e(">>>>>>>", "data.getFacePicUrl() = " + loginEntity.getFacePicUrl());
             // Only a null URL uses the default image; an empty string is still passed to Glide.
             if (loginEntity.getFacePicUrl() == null) {
+                Glide.clear(holder.riv_header_pic);
                 holder.riv_header_pic.setImageResource(R.drawable.xstx);
             } else {
                 String url = Utils.getStaffImgUrl("" + loginEntity.getSchoolId(), "" + loginEntity.getId(), loginEntity.getFacePicUrl());
@@ -78,6 +79,7 @@ public class TeacherOrChildListAdapter extends RecyclerView.Adapter {
                 String url = Utils.getStudentImgUrl(loginEntity.getSchoolId(), loginEntity.getStudentId(), loginEntity.getSfacePicUrl());
                 Glide.with(activity).load(url).placeholder(R.drawable.xstx).into(holder.riv_header_pic);
             } else {
+                Glide.clear(holder.riv_header_pic);
                 holder.riv_header_pic.setImageResource(R.drawable.xstx);
             }
             holder.cb_select_info.setChecked(loginEntity.isSelect());
