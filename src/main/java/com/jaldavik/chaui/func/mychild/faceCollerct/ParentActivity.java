@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
@@ -208,7 +207,13 @@ public class ParentActivity extends AppCompatActivity {
         ByteArrayOutputStream arrayOutputStream = compressImage(saveBitmap);
         Bitmap decodeByteArray = BitmapFactory.decodeStream(new ByteArrayInputStream(arrayOutputStream.toByteArray()), null, null);
         File file = new File(getExternalCacheDir(), "output_image.jpg");
-        RequestBody fileBody = RequestBody.create(MediaType.parse("text/x-markdown; charset=utf-8"), getFile(decodeByteArray));
+        final File faceFile = getFile(decodeByteArray);
+        if (faceFile == null) {
+            dialog.dismiss();
+            Toast.makeText(ParentActivity.this, "提交人脸失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        RequestBody fileBody = RequestBody.create(MediaType.parse("text/x-markdown; charset=utf-8"), faceFile);
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("facePic", file.getName(), fileBody);
 
         Retrofit retrofit = new Retrofit.Builder()
@@ -242,6 +247,7 @@ public class ParentActivity extends AppCompatActivity {
                             Toast.makeText(ParentActivity.this, "提交人脸失败", Toast.LENGTH_SHORT).show();
                             setImageStatus(0);
                         }
+                        faceFile.delete();
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -249,6 +255,7 @@ public class ParentActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<Generic> call, Throwable t) {
+                        faceFile.delete();
                         Toast.makeText(ParentActivity.this, "提交人脸失败", Toast.LENGTH_SHORT).show();
                         setImageStatus(0);
                         if (dialog != null) {
@@ -267,7 +274,7 @@ public class ParentActivity extends AppCompatActivity {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int options = 100;
-        while (baos.toByteArray().length / 1024 > 200) {  //循环判断如果压缩后图片是否大于200kb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > 200 && options >= 0) {  //循环判断如果压缩后图片是否大于200kb,大于继续压缩
             baos.reset();//重置baos即清空baos
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
             options -= 10;//每次都减少10
@@ -281,7 +288,7 @@ public class ParentActivity extends AppCompatActivity {
         File file = null;
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos);
-        file = new File(Environment.getExternalStorageDirectory() + "/temp.jpg");
+        file = new File(getCacheDir(), "temp.jpg");
         try {
             file.createNewFile();
             FileOutputStream fos = new FileOutputStream(file);
@@ -294,6 +301,8 @@ public class ParentActivity extends AppCompatActivity {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }

@@ -181,8 +181,14 @@ public class TFaceCollectActivity extends AppCompatActivity {
         Bitmap newBitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), null, null);
         String outImg = "output_image.jpg";
         File outputImage = new File(getExternalCacheDir(), outImg);
+        final File faceFile = getFile(newBitmap);
+        if (faceFile == null) {
+            pd.dismiss();
+            Toast.makeText(this, "提交人脸失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         RequestBody image = RequestBody.create(MediaType.parse("text/x-markdown; charset=utf-8"),
-                getFile(newBitmap));
+                faceFile);
         MultipartBody.Part part = MultipartBody.Part.createFormData("facePic", outputImage.getName(), image);
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Utils.serverUrl("http://203.0.113.10:8088/app/"))
@@ -211,6 +217,7 @@ public class TFaceCollectActivity extends AppCompatActivity {
                             Toast.makeText(TFaceCollectActivity.this, "提交人脸失败", Toast.LENGTH_SHORT).show();
                             setImageStatus(0);
                         }
+                        faceFile.delete();
                         if (pd != null) {
                             pd.dismiss();
                         }
@@ -218,6 +225,7 @@ public class TFaceCollectActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<Generic> call, Throwable t) {
+                        faceFile.delete();
                         Toast.makeText(TFaceCollectActivity.this, "提交人脸失败", Toast.LENGTH_SHORT).show();
                         setImageStatus(0);
                         if (pd != null) {
@@ -268,8 +276,9 @@ public class TFaceCollectActivity extends AppCompatActivity {
             return file;
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
         }
-        return file;
+        return null;
     }
 
 
