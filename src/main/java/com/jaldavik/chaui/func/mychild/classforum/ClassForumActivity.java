@@ -181,7 +181,12 @@ public class ClassForumActivity extends AppCompatActivity {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    mList.remove(position);
+                                    for (int i = 0; i < mList.size(); i++) {
+                                        if (mList.get(i).getId() == id) {
+                                            mList.remove(i);
+                                            break;
+                                        }
+                                    }
                                     adapter.notifyDataSetChanged();
                                 }
                             }, 500);

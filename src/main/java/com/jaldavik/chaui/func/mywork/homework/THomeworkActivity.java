@@ -226,7 +226,12 @@ public class THomeworkActivity extends AppCompatActivity {
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    mList.remove(position);
+                                    for (int i = 0; i < mList.size(); i++) {
+                                        if (mList.get(i).getId() == homeWorkId) {
+                                            mList.remove(i);
+                                            break;
+                                        }
+                                    }
                                     adapter.notifyDataSetChanged();
                                 }
                             }, 500);

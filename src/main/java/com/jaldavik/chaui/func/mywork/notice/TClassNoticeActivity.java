@@ -263,7 +263,12 @@ public class TClassNoticeActivity extends AppCompatActivity {
                         Toast.makeText(TClassNoticeActivity.this,"删除通知成功!",Toast.LENGTH_SHORT).show();
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
-                                mList.remove(positon);
+                                for (int i = 0; i < mList.size(); i++) {
+                                    if (mList.get(i).getId() == id) {
+                                        mList.remove(i);
+                                        break;
+                                    }
+                                }
                                 adapter.notifyDataSetChanged();
                             }
                         }, 500);
