@@ -195,7 +195,7 @@ public class ClassPostingsActivity extends AppCompatActivity {
 
     }
 
-   private void getClassPostingsList(String classId)
+   private void getClassPostingsList(final String classId)
     {
         TeacherLoginEntity mTeacherLoginEntity =  Utils.tLoginEntities.get(Utils.USER_NUM);
         SharedPreferences sharedPreferences = getSharedPreferences("login",MODE_PRIVATE);
@@ -216,10 +216,11 @@ public class ClassPostingsActivity extends AppCompatActivity {
                     if(Integer.valueOf(response.body().getCode()) == 500 ){
                         Utils.displayLoginInvalid(ClassPostingsActivity.this);
                     }else{
-                        if(response.body().getData() != null) {
+                        if(response.body().getData() != null && classId.equals(ClassPostingsActivity.this.classId + "")) {
                             Log.e(TAG, "+getData().size() =  " + response.body().getData().size());
                             if (response.body().getData().size() > 0) {
 
+                                mList.clear();
                                 mList.addAll(response.body().getData());
                                 Collections.reverse(mList);
                                 Log.e(TAG, "+mList.size() =  " + mList.size());

@@ -166,7 +166,7 @@ public class THomeworkActivity extends AppCompatActivity {
             }
         });
     }
-    private void getHomeworkList(String classId) {
+    private void getHomeworkList(final String classId) {
         TeacherLoginEntity teaEntity = Utils.tLoginEntities.get(Utils.USER_NUM);
         SharedPreferences sp = getSharedPreferences("login", Context.MODE_PRIVATE);
         String token = sp.getString(Utils.SP_TOKEN, "");
@@ -183,9 +183,10 @@ public class THomeworkActivity extends AppCompatActivity {
                     if (Integer.valueOf(response.body().getCode())==500){
                         Utils.displayLoginInvalid(THomeworkActivity.this);
                     }else {
-                        if (response.body().getData() != null) {
+                        if (response.body().getData() != null && classId.equals(THomeworkActivity.this.classId + "")) {
                             Log.e(TAG,"+getData().size() =  "+response.body().getData().size());
                             if (response.body().getData().size()>0) {
+                                mList.clear();
                                 mList.addAll(response.body().getData());
                                 Collections.reverse(mList);
                                 Log.e(TAG,"+mList.size() =  "+mList.size());

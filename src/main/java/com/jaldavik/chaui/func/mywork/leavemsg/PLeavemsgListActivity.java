@@ -41,6 +41,7 @@ public class PLeavemsgListActivity extends AppCompatActivity {
 
     private PLeavemsgListAdapter adapter;//留言版adapter
     private Integer classId = null;//默认选中的班级
+    private Call<PLmsgListDataBean> listCall = null;
 
     private final static String TAG = PLeavemsgListActivity.class.getSimpleName();
     private ClassInfoAdapter classAdapter;
@@ -165,10 +166,14 @@ public class PLeavemsgListActivity extends AppCompatActivity {
         MgrService mgrService = retrofit.create(MgrService.class);
         Call<PLmsgListDataBean> call = mgrService.getParentLmsgkList(token, "" + tLoginEntity.getSchoolId(),
                 "" + tLoginEntity.getId(), "" + classId);
+        listCall = call;
 
         call.enqueue(new Callback<PLmsgListDataBean>() {
             @Override
             public void onResponse(Call<PLmsgListDataBean> call, Response<PLmsgListDataBean> response) {
+                if (call != listCall) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     Integer reponseCode = Integer.valueOf(response.body().getCode());
                     if (reponseCode == 500) {
