@@ -139,6 +139,8 @@ public class CpostingsReleaseActivity extends AppCompatActivity
     }
 
     count = 0;
+    imgPath.clear();
+    img1path = img2path = img3path = img4path = "";
     pd = new ProgressDialog(this);
     pd.setMessage(getString(R.string.Is_the_sendreq));
     pd.show();

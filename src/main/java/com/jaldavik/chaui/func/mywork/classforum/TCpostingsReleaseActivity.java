@@ -169,6 +169,11 @@ public class TCpostingsReleaseActivity extends AppCompatActivity {
             Toast.makeText(this, "请选择想要发布的班级!", Toast.LENGTH_SHORT).show();
         } else {
             count = 0;
+            imgPath.clear();
+            img1path = "";
+            img2path = "";
+            img3path = "";
+            img4path = "";
             //此时开始提交信息
             pd = new ProgressDialog(this);
             pd.setMessage(getString(R.string.Is_the_sendreq));
