@@ -150,10 +150,10 @@ public class StudentLeaveActivity extends AppCompatActivity {
         call.enqueue(new Callback<Generic>() {
             @Override
             public void onResponse(Call<Generic> call, Response<Generic> response) {
-                Log.e(TAG, "---" + response.body().getCode());
-                Log.e(TAG, "---" + response.body().getMsg());
-                Log.e(TAG, "---" + response.body().getData());
                 if(response.isSuccessful()){
+                    Log.e(TAG, "---" + response.body().getCode());
+                    Log.e(TAG, "---" + response.body().getMsg());
+                    Log.e(TAG, "---" + response.body().getData());
                     Integer code=response.body().getCode();
                     if(code==200){
                         ToastUtil.getInstance().show("提交请假成功！！！");
