@@ -1,9 +1,11 @@
 package com.jaldavik.chaui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The start, the app update, login, register and recover password. */
 public class AccountTest extends AppTestCase {
@@ -72,6 +75,25 @@ public class AccountTest extends AppTestCase {
         server.apk = null;
         assertEquals(LoginActivity.class.getName(), splash());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** On a first run the update asks for storage first, and downloads only once it is granted. */
+    @Test
+    public void updateWaitsForStoragePermission() {
+        server.appVersion = 88;
+        server.apk = new byte[1024];
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        later(1500);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        assertEquals(1, shadowOf(splash).getLastRequestedPermission().requestCode);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        splash.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        assertEquals(LoginActivity.class.getName(), nextStarted());
     }
 
     @Test

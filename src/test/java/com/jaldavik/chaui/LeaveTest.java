@@ -17,6 +17,8 @@ import com.jaldavik.chaui.func.mywork.stuleave.TeaAskLeaveActivity;
 import com.jaldavik.chaui.server.Store;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -103,6 +105,11 @@ public class LeaveTest extends AppTestCase {
         click(review, "已拒绝");
         assertTrue(shown(review).contains("王子涵\n\n请假类型：事假\n开始时间:2021-06-11 08:00"));
         assertEquals(R.drawable.leave_pass2, badge(review, "请假事由:回老家探亲"));
+
+        // back on the screen with a request still pending: its tab and its list
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(review);
+        idle();
+        assertTrue(shown(review).contains("陈小明同学\n事假"));
     }
 
     /** Issue 9 job 8: the head teacher asks leave for a class student; it is stored approved and the parent sees it. */

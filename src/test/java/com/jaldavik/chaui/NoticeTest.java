@@ -113,13 +113,17 @@ public class NoticeTest extends AppTestCase {
         assertNotNull(stored("schoolNotices", "校园开放日"));
     }
 
-    /** Each parent's confirmation adds the parent once to the notice's read flags. */
+    /** Each parent's confirmation adds the parent once to the notice's read flags, also beside a longer id that ends in it. */
     @Test
     public void readFlagsArePerParentAndAddedOnce() {
-        NoticeDetailsActivity details = open(open(login(PARENT, PASSWORD, false), "班级通知"), HOLIDAY);
+        server.store.find("classNotices", "id", 1).addProperty("readflag", "11,");
+        ClassNoticeActivity list = open(login(PARENT, PASSWORD, false), "班级通知");
+        NoticeDetailsActivity details = open(list, HOLIDAY);
         click(details, "确认已读");
         click(details, "确认已读");
         assertEquals("2,1,", Store.text(server.store.find("classNotices", "id", 2), "readflag"));
+        click(open(list, MEETING), "确认已读");
+        assertEquals("11,1,", Store.text(server.store.find("classNotices", "id", 1), "readflag"));
     }
 
     static <T extends Activity> T open(Activity screen, String text) {
