@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Faces for the gate: the child's, the parents' and a teacher's, with their status and lock. */
 public class FaceTest extends AppTestCase {
 
-    /** Issue 7 job 7 (parents): the first parent's locked face, switching to the other parent, an upload. */
+    /** The parents' faces: the first parent's locked face, switching to the other parent, an upload. */
     @Test
     public void parentFacesSwitchAndUpload() throws IOException {
         click(login(PARENT, PASSWORD, false), "家长人脸采集");
@@ -46,8 +46,8 @@ public class FaceTest extends AppTestCase {
     }
 
     /**
-     * Issue 7 job 7 (child): a face that failed review; the picker left without a picture hands back nothing (the
-     * mend), a picked picture uploads, passes and locks.
+     * The child's face: a face that failed review; the picker left without a picture hands back nothing, a picked
+     * picture uploads, passes and locks.
      */
     @Test
     public void childFaceFailedThenUploaded() throws IOException {
@@ -72,7 +72,7 @@ public class FaceTest extends AppTestCase {
         assertLockedOnTap(child, R.id.iv_stuFace);
     }
 
-    /** Issue 9 job 4: a teacher without a face picks one; it uploads and the status follows. */
+    /** A teacher without a face picks one; it uploads and the status follows. */
     @Test
     public void teacherFaceUpload() throws IOException {
         click(login("13800000002", PASSWORD, true), "人脸采集");

@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class LeaveTest extends AppTestCase {
     private static final String TODAY = LocalDate.now().toString();
 
-    /** Issue 7 job 8: the child's list; a request through the pickers is stored pending and listed with its state. */
+    /** The child's list; a request through the pickers is stored pending and listed with its state. */
     @Test
     public void parentAsksLeave() {
         server.setVip(1);
@@ -83,7 +83,7 @@ public class LeaveTest extends AppTestCase {
         assertEquals(leaves, server.store.table("leaves").size());
     }
 
-    /** Issue 9 job 7: the head teacher's pending requests (labelled by leave type); approve one, refuse another. */
+    /** The head teacher's pending requests (labelled by leave type); approve one, refuse another. */
     @Test
     public void headTeacherReviewsLeaves() {
         click(login(TEACHER, PASSWORD, true), "学生请假");
@@ -112,7 +112,7 @@ public class LeaveTest extends AppTestCase {
         assertTrue(shown(review).contains("陈小明同学\n事假"));
     }
 
-    /** Issue 9 job 8: the head teacher asks leave for a class student; it is stored approved and the parent sees it. */
+    /** The head teacher asks leave for a class student; it is stored approved and the parent sees it. */
     @Test
     public void headTeacherAsksLeaveParentSeesIt() {
         click(login(TEACHER, PASSWORD, true), "学生请假");
