@@ -257,30 +257,22 @@ public class ReleaseHomeworkActivity extends AppCompatActivity {
                                 pd.dismiss();
                             }
                             Utils.displayLoginInvalid(ReleaseHomeworkActivity.this);
-                        }else {
-                            if(code == 200){
-                                Log.e(TAG, "response.body().getData() = " + response.body().getData() );
-                                if (response.body().getData().length() > 0){ // 返回图片地址
-                                    imgPath.add(response.body().getData());
-                                }
-                            }
-                            count ++;
-                            new Handler().postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    uploadHomeworkImg(subjectId, classId, content);
-                                }
-                            }, 3000);
+                            return;
                         }
-                    } else {
-                        count ++;
-                        new Handler().postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                uploadHomeworkImg(subjectId, classId, content);
+                        if(code == 200){
+                            Log.e(TAG, "response.body().getData() = " + response.body().getData() );
+                            if (response.body().getData().length() > 0){ // 返回图片地址
+                                imgPath.add(response.body().getData());
                             }
-                        }, 3000);
+                        }
                     }
+                    count ++;
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            uploadHomeworkImg(subjectId, classId, content);
+                        }
+                    }, 3000);
                 }
 
                 @Override
