@@ -1,7 +1,6 @@
 package com.jaldavik.chaui.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ImageView;
@@ -124,10 +123,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message, BaseViewHolder> {
                 } else if (msgStatus == MsgSendStatus.FAILED) {
                     helper.setVisible(R.id.chat_item_progress, false)
                             .setVisible(R.id.chat_item_fail, true);
-                    Object failIcon = helper.getView(R.id.chat_item_fail).getTag(R.id.chat_item_fail);
-                    if (failIcon != null) {
-                        helper.setImageDrawable(R.id.chat_item_fail, (Drawable) failIcon);
-                    }
+                    helper.setImageResource(R.id.chat_item_fail, android.R.drawable.stat_notify_error);
                 } else if (msgStatus == MsgSendStatus.SENT) {
                     Log.e("chat", "1111111 sentStatus = " + msgStatus);
                     // A read flag of 0 reuses the fail view to show an unread dot instead of the
@@ -136,10 +132,6 @@ public class ChatAdapter extends BaseQuickAdapter<Message, BaseViewHolder> {
                         Log.e("chat", "2222222 sentStatus = " + msgStatus);
                         helper.setVisible(R.id.chat_item_progress, false)
                                 .setVisible(R.id.chat_item_fail, true);
-                        ImageView failView = helper.getView(R.id.chat_item_fail);
-                        if (failView.getTag(R.id.chat_item_fail) == null) {
-                            failView.setTag(R.id.chat_item_fail, failView.getDrawable());
-                        }
                         helper.setImageDrawable(R.id.chat_item_fail, myContext.getResources().getDrawable(R.drawable.em_unread_dot));
                     } else {
                         helper.setVisible(R.id.chat_item_progress, false)
