@@ -14,6 +14,7 @@ import com.jaldavik.chaui.func.mychild.askLeave.StudentLeaveListActivity;
 import com.jaldavik.chaui.func.mywork.stuleave.LeaderAskLeaveActivity;
 import com.jaldavik.chaui.func.mywork.stuleave.StuAskleaveActivity;
 import com.jaldavik.chaui.func.mywork.stuleave.TeaAskLeaveActivity;
+import com.jaldavik.chaui.server.SchoolServer;
 import com.jaldavik.chaui.server.Store;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -62,7 +63,7 @@ public class LeaveTest extends AppTestCase {
         assertEquals(R.drawable.leave_check2, badge(list, "请假事由:去医院复查"));
     }
 
-    /** An empty reason, and an end before the begin, are refused; nothing is stored. */
+    /** An empty reason, and an end before the begin, are refused; nothing is stored. An HTTP error is a failure. */
     @Test
     public void leaveRefusedWithoutReasonOrWithEndBeforeBegin() {
         server.setVip(1);
@@ -81,6 +82,22 @@ public class LeaveTest extends AppTestCase {
         assertEquals("请假结束时间要大于开始时间", toast());
         assertFalse(ask.isFinishing());
         assertEquals(leaves, server.store.table("leaves").size());
+        server.on("app/parent/pushStudentLeave", request -> {
+            throw new SchoolServer.Reply(404, "no such path");
+        });
+        try {
+            click(ask, "开始时间");
+            pick();
+            click(ask, "结束时间");
+            pick(-1, -1, -1, 18);
+            click(ask, "提交");
+            assertEquals("提交请假失败！！！", toast());
+            assertFalse(ask.isFinishing());
+        } finally {
+            // the next test starts a fresh server, with its own endpoint
+            server.stop();
+            server = null;
+        }
     }
 
     /** The head teacher's pending requests (labelled by leave type); approve one, refuse another. */
